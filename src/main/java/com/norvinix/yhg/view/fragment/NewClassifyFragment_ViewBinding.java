@@ -1,0 +1,64 @@
+package com.norvinix.yhg.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvinix.yhg.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the fragment's view fields from the inflated layout and clears them on unbind.
+ */
+public class NewClassifyFragment_ViewBinding implements Unbinder {
+  private NewClassifyFragment target;
+
+  @UiThread
+  public NewClassifyFragment_ViewBinding(NewClassifyFragment target, View source) {
+    this.target = target;
+
+    // Each lookup is required. If a view with that id or type is missing from the layout, binding
+    // fails instead of leaving the field null.
+    target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", LinearLayout.class);
+    target.searchGwc = Utils.findRequiredViewAsType(source, R.id.search_gwc, "field 'searchGwc'", RelativeLayout.class);
+    target.searcjLl = Utils.findRequiredViewAsType(source, R.id.searcj_ll, "field 'searcjLl'", RelativeLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mTabLayout'", TabLayout.class);
+    target.productListRc = Utils.findRequiredViewAsType(source, R.id.product_list_rc, "field 'productListRc'", RecyclerView.class);
+    target.twoRc = Utils.findRequiredViewAsType(source, R.id.two_rc, "field 'twoRc'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.classifyLl = Utils.findRequiredViewAsType(source, R.id.classify_ll, "field 'classifyLl'", LinearLayout.class);
+    target.layoutErrorText = Utils.findRequiredViewAsType(source, R.id.layout_error_text, "field 'layoutErrorText'", TextView.class);
+    target.layoutErrorView = Utils.findRequiredViewAsType(source, R.id.layout_error_view, "field 'layoutErrorView'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewClassifyFragment target = this.target;
+    // A second unbind is an error rather than a silent no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped first so that any later unbind call hits the check above.
+    this.target = null;
+
+    // After this, every bound field is null. Async callbacks in the fragment check for null before
+    // touching refresh for this reason.
+    target.search = null;
+    target.searchGwc = null;
+    target.searcjLl = null;
+    target.mTabLayout = null;
+    target.productListRc = null;
+    target.twoRc = null;
+    target.refresh = null;
+    target.classifyLl = null;
+    target.layoutErrorText = null;
+    target.layoutErrorView = null;
+  }
+}

@@ -1,0 +1,11 @@
+package com.tc.company.norvinix.utils;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.tc.company.norvinix.R;
+
+public class GlideOptionUtil {
+    public static RequestOptions get(){
+        // Shows zhanweibanner while the image loads and zhanwei1 if loading fails.
+        return RequestOptions.errorOf(R.drawable.zhanwei1).placeholder(R.drawable.zhanweibanner);
+    }
+}

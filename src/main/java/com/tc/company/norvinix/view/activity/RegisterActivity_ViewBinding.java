@@ -1,0 +1,83 @@
+package com.tc.company.norvinix.view.activity;
+
+import android.support.annotation.UiThread;
+import android.support.design.widget.TextInputEditText;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.norvinix.yhg.R;
+import com.tc.company.norvinix.base.BaseActivity_ViewBinding;
+
+/**
+ * Binds RegisterActivity's fields only; the activity sets its own listeners in createDate.
+ */
+public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private RegisterActivity target;
+
+  @UiThread
+  public RegisterActivity_ViewBinding(RegisterActivity target) {
+    // Uses the decor view as the root to look views up from.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
+    // The base class binds its own fields first, before this class's fields.
+    super(target, source);
+
+    this.target = target;
+
+    // Ids come from two R classes, so each view must exist in the layout under the package its R
+    // refers to; a missing required view throws during binding.
+    target.common_back = Utils.findRequiredViewAsType(source, R.id.common_back, "field 'common_back'", RelativeLayout.class);
+    target.iv_common_title = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.iv_common_title, "field 'iv_common_title'", ImageView.class);
+    target.tv_common_title = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tv_common_title'", TextView.class);
+    target.common_right_image = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.common_right_image, "field 'common_right_image'", ImageView.class);
+    // Bound as a plain View since no concrete type is needed.
+    target.pop_down = Utils.findRequiredView(source, com.tc.company.norvinix.R.id.pop_down, "field 'pop_down'");
+    target.phone_num = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.phone_num, "field 'phone_num'", TextInputEditText.class);
+    target.delete_username = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.delete_username, "field 'delete_username'", RelativeLayout.class);
+    target.passWord = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.passWord, "field 'passWord'", TextInputEditText.class);
+    target.delete_password = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.delete_password, "field 'delete_password'", RelativeLayout.class);
+    target.re_passWord = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.re_passWord, "field 're_passWord'", TextInputEditText.class);
+    target.delete_repassword = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.delete_repassword, "field 'delete_repassword'", RelativeLayout.class);
+    target.tuijianren_phone_num = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.tuijianren_phone_num, "field 'tuijianren_phone_num'", TextInputEditText.class);
+    target.phone_code = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.phone_code, "field 'phone_code'", EditText.class);
+    target.get_phone_code = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.get_phone_code, "field 'get_phone_code'", TextView.class);
+    target.register = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.register, "field 'register'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    RegisterActivity target = this.target;
+    // unbind works only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only field references are cleared; listeners set by the activity are left on the views.
+    target.common_back = null;
+    target.iv_common_title = null;
+    target.tv_common_title = null;
+    target.common_right_image = null;
+    target.pop_down = null;
+    target.phone_num = null;
+    target.delete_username = null;
+    target.passWord = null;
+    target.delete_password = null;
+    target.re_passWord = null;
+    target.delete_repassword = null;
+    target.tuijianren_phone_num = null;
+    target.phone_code = null;
+    target.get_phone_code = null;
+    target.register = null;
+
+    // Runs after this class's fields are cleared.
+    super.unbind();
+  }
+}

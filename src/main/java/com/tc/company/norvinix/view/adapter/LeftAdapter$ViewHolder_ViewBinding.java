@@ -1,0 +1,42 @@
+package com.tc.company.norvinix.view.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tc.company.norvinix.R;
+
+/**
+ * Binds the three views of the left category row and clears them on unbind.
+ */
+public class LeftAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private LeftAdapter.ViewHolder target;
+
+  @UiThread
+  public LeftAdapter$ViewHolder_ViewBinding(LeftAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.itemTypeName = Utils.findRequiredViewAsType(source, R.id.item_type_name, "field 'itemTypeName'", TextView.class);
+    target.itemOutFl = Utils.findRequiredViewAsType(source, R.id.item_out_fl, "field 'itemOutFl'", RelativeLayout.class);
+    // Typed as plain View, so only its presence is checked.
+    target.leftview = Utils.findRequiredView(source, R.id.left_view, "field 'leftview'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LeftAdapter.ViewHolder target = this.target;
+    // Unbinding twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.itemTypeName = null;
+    target.itemOutFl = null;
+    target.leftview = null;
+  }
+}
