@@ -3,7 +3,7 @@ package com.norvinix.yhg.utils;
 import android.content.Context;
 
 public class Config {
-    public static String HOST = "https://shop.example/";
+    public static String HOST = System.getProperty("yhg.host", "https://shop.example/"); // the setting yhg.host points the app at another server
     public static String SHANGPINXIAOSHOU = HOST + "index.php?m=api&c=Myachievements&a=myranking"; //   商品销售
     public static String CLASSIFY = HOST + "index.php?m=api&c=appindex&a=category";      // 首页分类
     public static String HOMEINDEX = HOST + "index.php?m=api&c=appindex&a=index";      // 首页
@@ -91,7 +91,7 @@ public class Config {
     public static String PHONEID = HOST + "index.php?m=api&c=yhgindex&a=downloadlog";    // 获取用来query标识
     public static String HOTWORDT = HOST + "index.php?m=api&c=yhgindex&a=hotwordt";    // 获取热词
     public static String GIFTLIST = HOST + "index.php?m=api&c=Yhgindex&a=giftlist";    // 礼品中心
-    public static String IMGTOKEN = "https://shop.example/index.php?m=api&c=shoppingcartv1&a=imgtoken";    // 获取图片上传的token
+    public static String IMGTOKEN = HOST + "index.php?m=api&c=shoppingcartv1&a=imgtoken";    // 获取图片上传的token
     public static String COUPON = HOST + "index.php?m=api&c=Coupon&a=index";    // 获取所有优惠券信息
     public static String RECEIVE = HOST + "index.php?m=api&c=Coupon&a=receive";    // 领取优惠券
     public static String MYRECEIVE = HOST + "index.php?m=api&c=Coupon&a=mycoupon";    // 我的优惠券

@@ -1,4 +1,4 @@
-package com.tc.company.norvinix.utils;
+package com.norvinix.yhg.utils;
 
 import android.util.Log;
 
@@ -7,10 +7,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.convert.StringConvert;
 import com.lzy.okgo.model.Response;
-import com.tc.company.norvinix.net.net.RequestCallBack;
-import com.tc.company.norvinix.net.observable.ObservableResponse;
-import com.tc.company.norvinix.rsa.ConfigUtil;
-import com.tc.company.norvinix.rsa.RSATool;
+import com.norvinix.yhg.net.net.RequestCallBack;
+import com.norvinix.yhg.net.observable.ObservableResponse;
+import com.norvinix.yhg.rsa.ConfigUtil;
+import com.norvinix.yhg.rsa.RSATool;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -307,6 +308,50 @@ public class HttpUtils {
                 });
     }
 
+
+    /**
+     * * get请求: the reply is decoded and parsed like a post's; any failure reaches requestError(-1, …).
+     */
+    public static <T> void getHttpMessage(final String pathUrl, final Class<T> tClass, final RequestCallBack<T> lisentser) {
+        OkGo.<String>get(pathUrl)
+                .tag(pathUrl)
+                .converter(new StringConvert())
+                .adapt(new ObservableResponse<String>())
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Response<String>, T>() {
+                    @Override
+                    public T apply(@NonNull Response<String> stringResponse) throws Exception {
+                        String json = RSATool.RSADecode(stringResponse.body());
+                        Log.e(pathUrl + "解密后的数据", json);
+                        return JsonUtil.jsonToBean(json, tClass);
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<T>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(@NonNull T t) {
+                        if (lisentser != null) {
+                            lisentser.requestSuccess(t);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        Log.e("返回失败参数" + pathUrl, e.toString());
+                        if (lisentser != null) {
+                            lisentser.requestError(-1, e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
 
     /**
      * * post请求

@@ -1,4 +1,4 @@
-package com.tc.company.norvinix.utils;
+package com.norvinix.yhg.utils;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
