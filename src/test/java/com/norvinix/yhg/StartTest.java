@@ -10,6 +10,7 @@ import com.next.easynavigation.view.EasyNavigationBar;
 import com.norvinix.yhg.view.activity.MainActivity;
 import com.norvinix.yhg.view.activity.SplashActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @BeforeClass
+    public static void server() {
+        TestShop.start();
+    }
+
     @Test
     public void launcherOpensMainActivityWithItsTabs() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
