@@ -1,8 +1,12 @@
 package com.norvinix.yhg.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.text.TextUtils;
 
 /**
  * Small shared helpers.
@@ -16,5 +20,15 @@ public class PublicStatics {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** True for an 11-digit mainland mobile number (1 then 3-9, then nine digits). */
+    public static boolean isMobile(String phone) {
+        return !TextUtils.isEmpty(phone) && phone.matches("1[3-9]\\d{9}");
+    }
+
+    /** Opens the dialler with the number filled in. */
+    public static void diallPhone(Activity activity, String phone) {
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 }

@@ -19,12 +19,12 @@ class RequestEncryptInterceptor : Interceptor{
         //获取接口响应/请求
         val response = chain.proceed(request)
         if (response.isSuccessful){
-            val responseBody = response.body
+            val responseBody = response.body()
             if (responseBody!=null){
                 try {
                     val source = responseBody.source()
                     source.request(Long.MAX_VALUE) // Buffer the entire body.
-                    val buffer = source.buffer
+                    val buffer = source.buffer()
 
                     var charset = Charset.forName("UTF-8")
 

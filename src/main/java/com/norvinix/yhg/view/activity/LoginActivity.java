@@ -1,4 +1,4 @@
-package com.tc.company.norvinix.view.activity;
+package com.norvinix.yhg.view.activity;
 
 import android.content.Intent;
 import android.support.design.widget.TextInputEditText;
@@ -15,13 +15,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.db.CacheManager;
-import com.tc.company.norvinix.App;
-import com.tc.company.norvinix.R;
-import com.tc.company.norvinix.base.BaseActivity;
-import com.tc.company.norvinix.net.bean.LoginEntity;
-import com.tc.company.norvinix.net.bean.MyEvent;
-import com.tc.company.norvinix.net.net.RequestCallBack;
-import com.tc.company.norvinix.utils.Config;
+import com.norvinix.yhg.App;
+import com.norvinix.yhg.R;
+import com.norvinix.yhg.base.BaseActivity;
+import com.norvinix.yhg.net.bean.LoginEntity;
+import com.norvinix.yhg.net.bean.MyEvent;
+import com.norvinix.yhg.net.net.RequestCallBack;
+import com.norvinix.yhg.utils.Config;
 
 import de.greenrobot.event.EventBus;
 

@@ -1,4 +1,4 @@
-package com.tc.company.norvinix.view.activity;
+package com.norvinix.yhg.view.activity;
 
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import com.norvinix.yhg.R;
-import com.tc.company.norvinix.base.BaseActivity_ViewBinding;
+import com.norvinix.yhg.base.BaseActivity_ViewBinding;
 
 /**
  * Binds this screen's views from the decor view and clears them again in unbind.
@@ -32,12 +32,12 @@ public class ForgetPassWordActivity_ViewBinding extends BaseActivity_ViewBinding
     // Each lookup fails at once if the layout lacks the id or the view has another type, rather
     // than leaving a null field.
     target.common_back = Utils.findRequiredViewAsType(source, R.id.common_back, "field 'common_back'", RelativeLayout.class);
-    target.iv_common_title = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.iv_common_title, "field 'iv_common_title'", ImageView.class);
+    target.iv_common_title = Utils.findRequiredViewAsType(source, com.norvinix.yhg.R.id.iv_common_title, "field 'iv_common_title'", ImageView.class);
     target.tv_common_title = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'tv_common_title'", TextView.class);
-    target.common_right_image = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.common_right_image, "field 'common_right_image'", ImageView.class);
-    target.pop_down = Utils.findRequiredView(source, com.tc.company.norvinix.R.id.pop_down, "field 'pop_down'");
-    target.get_phone_code = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.get_phone_code, "field 'get_phone_code'", TextView.class);
-    target.phone_num = Utils.findRequiredViewAsType(source, com.tc.company.norvinix.R.id.phone_num, "field 'phone_num'", TextView.class);
+    target.common_right_image = Utils.findRequiredViewAsType(source, com.norvinix.yhg.R.id.common_right_image, "field 'common_right_image'", ImageView.class);
+    target.pop_down = Utils.findRequiredView(source, com.norvinix.yhg.R.id.pop_down, "field 'pop_down'");
+    target.get_phone_code = Utils.findRequiredViewAsType(source, com.norvinix.yhg.R.id.get_phone_code, "field 'get_phone_code'", TextView.class);
+    target.phone_num = Utils.findRequiredViewAsType(source, com.norvinix.yhg.R.id.phone_num, "field 'phone_num'", TextView.class);
   }
 
   @Override

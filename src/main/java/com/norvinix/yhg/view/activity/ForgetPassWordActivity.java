@@ -1,4 +1,4 @@
-package com.tc.company.norvinix.view.activity;
+package com.norvinix.yhg.view.activity;
 
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -10,10 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.norvinix.yhg.R;
-import com.tc.company.norvinix.base.BaseActivity;
-import com.tc.company.norvinix.net.bean.SmsBean;
-import com.tc.company.norvinix.net.net.RequestCallBack;
-import com.tc.company.norvinix.utils.ToastUtils;
+import com.norvinix.yhg.base.BaseActivity;
+import com.norvinix.yhg.net.bean.SmsBean;
+import com.norvinix.yhg.net.net.RequestCallBack;
+import com.norvinix.yhg.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,22 +25,22 @@ import java.util.Map;
 public class ForgetPassWordActivity extends BaseActivity {
     @BindView(R.id.common_back)
     RelativeLayout common_back;
-    @BindView(com.tc.company.norvinix.R.id.common_right_image)
+    @BindView(com.norvinix.yhg.R.id.common_right_image)
     ImageView common_right_image;
-    @BindView(com.tc.company.norvinix.R.id.iv_common_title)
+    @BindView(com.norvinix.yhg.R.id.iv_common_title)
     ImageView iv_common_title;
     @BindView(R.id.tv_common_title)
     TextView tv_common_title;
-    @BindView(com.tc.company.norvinix.R.id.get_phone_code)
+    @BindView(com.norvinix.yhg.R.id.get_phone_code)
     TextView get_phone_code;
-    @BindView(com.tc.company.norvinix.R.id.pop_down)
+    @BindView(com.norvinix.yhg.R.id.pop_down)
     View pop_down;
-    @BindView(com.tc.company.norvinix.R.id.phone_num)
+    @BindView(com.norvinix.yhg.R.id.phone_num)
     TextView phone_num;
     CountDownTimer countDownTimer;
     @Override
     public int getLayoutId() {
-        return com.tc.company.norvinix.R.layout.activity_forget_pass_word;
+        return com.norvinix.yhg.R.layout.activity_forget_pass_word;
     }
 
     @Override
