@@ -57,7 +57,7 @@ EOF
 # The sources in the build: src/main/java less com/tc and the <exclude> entries of pom.xml, copied
 # to target/app-sources (javac's and Kotlin's source root), so an excluded file can't be pulled in.
 rm -rf $T/app-sources && mkdir -p $T/app-sources
-sed -n 's|.*<exclude>\(.*\)</exclude>.*|\1|p' pom.xml | grep -v '\*' | sort > $T/excluded-sources.txt
+sed -n 's|.*<exclude>\(.*\)</exclude>.*|\1|p' pom.xml | { grep -v '\*' || true; } | sort > $T/excluded-sources.txt
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) -not -path './com/tc/*' | sed 's|^\./||' | sort) \
     | comm -23 - $T/excluded-sources.txt | while read -r f; do
         mkdir -p "$T/app-sources/$(dirname "$f")"

@@ -29,7 +29,7 @@ public class NetworkTest {
         TestShop.start();
     }
 
-    static class Result<T> implements RequestCallBack<T> {
+    static class Result<T> extends RequestCallBack<T> {
         T bean;
         Integer errorCode;
         String errorMsg;

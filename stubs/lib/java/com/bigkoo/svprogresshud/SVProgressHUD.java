@@ -40,6 +40,14 @@ public class SVProgressHUD {
         showStatus(status);
     }
 
+    public void showSuccessWithStatus(String status) {
+        showStatus(status);
+    }
+
+    public void showErrorWithStatus(String status) {
+        showStatus(status);
+    }
+
     private void showStatus(String status) {
         dismissImmediately();
         Toast.makeText(context, status, Toast.LENGTH_SHORT).show();

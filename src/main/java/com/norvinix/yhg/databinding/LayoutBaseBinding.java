@@ -90,6 +90,7 @@ public abstract class LayoutBaseBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutBaseBinding bind(@NonNull View view, @Nullable Object component) {
-        return LayoutBaseBinding.<LayoutBaseBinding>bind(component, view, R.layout.layout_base);
+        // ViewDataBinding.bind of the data binding runtime here (9.5.0) returns ViewDataBinding, not T
+        return (LayoutBaseBinding) bind(component, view, R.layout.layout_base);
     }
 }

@@ -77,6 +77,7 @@ public abstract class LayoutKitloadingBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutKitloadingBinding bind(@NonNull View view, @Nullable Object component) {
-        return LayoutKitloadingBinding.<LayoutKitloadingBinding>bind(component, view, R.layout.layout_kitloading);
+        // ViewDataBinding.bind of the data binding runtime here (9.5.0) returns ViewDataBinding, not T
+        return (LayoutKitloadingBinding) bind(component, view, R.layout.layout_kitloading);
     }
 }

@@ -93,6 +93,7 @@ public abstract class LayoutKitrefreshBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutKitrefreshBinding bind(@NonNull View view, @Nullable Object component) {
-        return LayoutKitrefreshBinding.<LayoutKitrefreshBinding>bind(component, view, R.layout.layout_kitrefresh);
+        // ViewDataBinding.bind of the data binding runtime here (9.5.0) returns ViewDataBinding, not T
+        return (LayoutKitrefreshBinding) bind(component, view, R.layout.layout_kitrefresh);
     }
 }

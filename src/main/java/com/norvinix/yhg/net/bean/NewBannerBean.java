@@ -24,9 +24,42 @@ public class NewBannerBean {
 
     public static class ResultBean {
         private List<ArticleBean> article;
+        private List<BannerBean> banner;
 
         public List<ArticleBean> getArticle() {
             return article;
+        }
+
+        public List<BannerBean> getBanner() {
+            return banner;
+        }
+
+        public static class BannerBean {
+            private String picurl;
+            private String name;
+            private String goods_ids;
+            private int type;
+            private int cat_id;
+
+            public String getGoods_ids() {
+                return goods_ids;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public int getCat_id() {
+                return cat_id;
+            }
+
+            public String getPicurl() {
+                return picurl;
+            }
+
+            public String getName() {
+                return name;
+            }
         }
 
         public static class ArticleBean {

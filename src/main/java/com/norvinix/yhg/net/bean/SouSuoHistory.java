@@ -25,6 +25,10 @@ public class SouSuoHistory {
         this.imageName = imageName;
     }
 
+    public void setHeUserId(String heUserId) {
+        this.heUserId = heUserId;
+    }
+
     public void setUserId(String userId) {
         this.userId = userId;
     }

@@ -3,11 +3,11 @@ package com.norvinix.yhg.net.net;
 /**
  * Typed request callback; unlike RequestBase, the error takes the code first, then the message.
  */
-public interface RequestCallBack<T> {
+public abstract class RequestCallBack<T> {
 
-    void requestSuccess(T result);
+    public abstract void requestSuccess(T result);
 
-    void requestError(int code,String msg);
+    public abstract void requestError(int code,String msg);
 
 
 }

@@ -471,7 +471,7 @@ class CommitOrderActivity : BaseActivity() {
         })
     }
 
-    private var adapter: OrderYhqAdapter? = null
+    var adapter: OrderYhqAdapter? = null
     private var goodsview: View? = null
     private var goodsdialog: Dialog? = null
     var yhq: ArrayList<OrderSnBean.ResultBean.YhqBean> = arrayListOf()
@@ -706,9 +706,7 @@ class CommitOrderActivity : BaseActivity() {
         return true
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_commit_order
-    override val titleText: String
-        get() = "确认订单"
+    override fun getLayoutId(): Int = R.layout.activity_commit_order
+    override fun getTitleText(): String = "确认订单"
 
 }

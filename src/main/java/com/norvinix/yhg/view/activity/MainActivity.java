@@ -10,6 +10,11 @@ import android.widget.RelativeLayout;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.norvinix.yhg.R;
 import com.norvinix.yhg.net.bean.EventBean;
+import com.norvinix.yhg.view.fragment.AllProductFragment;
+import com.norvinix.yhg.view.fragment.ClassifyFragment;
+import com.norvinix.yhg.view.fragment.HomeFragment;
+import com.norvinix.yhg.view.fragment.ShopingCarFragment;
+import com.norvinix.yhg.view.mine.KitMineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,12 +45,11 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         unbinder = ButterKnife.bind(this);
         List<Fragment> fragments = new ArrayList<>();
-        // a tab whose fragment is not in the build yet shows an empty page
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
+        fragments.add(new HomeFragment());
+        fragments.add(new ClassifyFragment());
+        fragments.add(new AllProductFragment());
+        fragments.add(new ShopingCarFragment());
+        fragments.add(new KitMineFragment());
         naviMain.titleItems(tabText)
                 .fragmentList(fragments)
                 .fragmentManager(getSupportFragmentManager())

@@ -389,16 +389,16 @@ public class TuiHuoActivity extends BaseActivity {
                                     // Parsing errors for any item are swallowed, so a bad price
                                     // only affects that item's loop pass.
                                     for (OrderDetailBean.ResultBean.OrderGoodsBean orderGoodsBean : order_goods) {
-                                        String prom_type = orderGoodsBean.getProm_type();
+                                        String prom_type = orderGoodsBean.getProm_type() + "";
                                         String price = orderGoodsBean.getPrice();
-                                        String goods_num = orderGoodsBean.getGoods_num();
+                                        String goods_num = orderGoodsBean.getGoods_num() + "";
                                         try {
                                             double v1 = 0;
                                             v1 = Double.valueOf(price);
                                             List<OrderDetailBean.ResultBean.OrderGoodsBean.ActivityBean> activity = orderGoodsBean.getActivity();
                                             if (activity != null && activity.size() > 0) {
                                                 for (OrderDetailBean.ResultBean.OrderGoodsBean.ActivityBean activityBean : activity) {
-                                                    String zeng_num = activityBean.getZeng_num();
+                                                    String zeng_num = activityBean.getZeng_num() + "";
                                                 }
                                             }
 

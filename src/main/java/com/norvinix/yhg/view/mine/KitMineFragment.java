@@ -74,7 +74,7 @@ public class KitMineFragment extends KitBaseFragment<FragmentKitmineBinding, Min
         // A fresh adapter on every initData call; the items come from viewModel.observableList
         // through the layout binding.
         binding.setAdapter(new BindingRecyclerViewAdapter());
-        type=App.sp.getString("nickname","");
+        type=App.sp.getString("type","");
         // Only "1" takes the first layout: name shown as-is with no drawable. Any other value,
         // empty included, shows the customer name or "请选择".
         if ("1".equals(type)) {

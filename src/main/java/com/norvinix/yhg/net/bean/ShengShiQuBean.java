@@ -1,0 +1,73 @@
+package com.norvinix.yhg.net.bean;
+
+import java.util.List;
+
+/**
+ * The province/city/district tree read from assets/shengshiqu.json for the address pickers.
+ */
+public class ShengShiQuBean {
+
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    /**
+     * A province (first level).
+     */
+    public static class ResultBean {
+        private int id;
+        private String name;
+        private List<CityBean> city;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public List<CityBean> getCity() {
+            return city;
+        }
+
+        /**
+         * A city (second level).
+         */
+        public static class CityBean {
+            private int id;
+            private String name;
+            private List<AreaBean> area;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public List<AreaBean> getArea() {
+                return area;
+            }
+
+            /**
+             * A district (third level).
+             */
+            public static class AreaBean {
+                private int id;
+                private String name;
+
+                public int getId() {
+                    return id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+            }
+        }
+    }
+}
