@@ -79,10 +79,12 @@ class BindWeChatActivity : BaseActivity() {
     private fun inityzm() {
         if (TextUtils.isEmpty(bindwechat_phone.text.toString())) {
             showToast("手机号不能为空")
+            isyzm = false // a refused number must not lock the send button
             return
         }
         if (!PublicStatics.isMobile(bindwechat_phone.text.toString())) {
             showToast("请输入正确的手机号")
+            isyzm = false
             return
         }
 

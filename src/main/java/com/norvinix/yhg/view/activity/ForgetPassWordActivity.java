@@ -64,7 +64,7 @@ public class ForgetPassWordActivity extends BaseActivity {
             get_phone_code.setClickable(false);
             Map<String,String> map = new HashMap<>();
             map.put("mobile",phone_num.getText().toString().trim());
-            postHttpMessage("https://shop-api.example/index.php?m=api&c=login&a=sendcode", map, SmsBean.class, new RequestCallBack<SmsBean>() {
+            postHttpMessage(com.norvinix.yhg.utils.Config.HOST + "index.php?m=api&c=login&a=sendcode", map, SmsBean.class, new RequestCallBack<SmsBean>() {
                 @Override
                 public void requestSuccess(SmsBean bean) {
 

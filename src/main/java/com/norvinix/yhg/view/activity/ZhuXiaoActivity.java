@@ -50,9 +50,9 @@ public class ZhuXiaoActivity extends BaseActivity {
     @Override
     protected void createView() {
         timeCount = new TimeCount(60000, 1000);
-        String nickname = App.sp.getString("nickname", "");
-        if (!TextUtils.isEmpty(nickname)) {
-            pwdPhoneet.setText(nickname);
+        String phone = App.sp.getString("phone", "");
+        if (!TextUtils.isEmpty(phone)) {
+            pwdPhoneet.setText(phone);
             pwdPhoneet.setFocusable(false);
             pwdPhoneet.setFocusableInTouchMode(false);
             deletePhone.setVisibility(View.INVISIBLE);
@@ -127,6 +127,7 @@ public class ZhuXiaoActivity extends BaseActivity {
         public void onFinish() {
             pwdYzmtv.setText("发送验证码");
             timeCount.cancel();
+            isyzm = false;
         }
 
         @Override
