@@ -6,6 +6,7 @@ import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.support.annotation.NonNull;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
 /**
@@ -39,9 +40,14 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         try {
-            return modelClass.getConstructor(Application.class, DemoRepository.class).newInstance(application, repository);
-        } catch (NoSuchMethodException e) {
-            throw new IllegalArgumentException("No (Application, DemoRepository) constructor in " + modelClass.getName(), e);
+            // (Application, DemoRepository) or a wider second type, such as (Application, BaseModel)
+            for (Constructor<?> c : modelClass.getConstructors()) {
+                Class<?>[] p = c.getParameterTypes();
+                if (p.length == 2 && p[0].isAssignableFrom(Application.class) && p[1].isAssignableFrom(DemoRepository.class)) {
+                    return modelClass.cast(c.newInstance(application, repository));
+                }
+            }
+            throw new IllegalArgumentException("No (Application, DemoRepository) constructor in " + modelClass.getName());
         } catch (InstantiationException | IllegalAccessException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass.getName(), e);
         } catch (InvocationTargetException e) {

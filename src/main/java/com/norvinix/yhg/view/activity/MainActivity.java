@@ -2,6 +2,7 @@ package com.norvinix.yhg.view.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.RelativeLayout;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.norvinix.yhg.R;
 import com.norvinix.yhg.net.bean.EventBean;
+import com.norvinix.yhg.net.bean.MyEvent;
 import com.norvinix.yhg.view.fragment.AllProductFragment;
 import com.norvinix.yhg.view.fragment.ClassifyFragment;
 import com.norvinix.yhg.view.fragment.HomeFragment;
@@ -81,6 +83,17 @@ public class MainActivity extends AppCompatActivity {
         } else if ("tuichu".equals(event)) {
             EventBus.getDefault().removeStickyEvent(event);
             selectTab(0);
+        }
+    }
+
+    /**
+     * The Mine page's notices (MineViewMode, sticky EventBus): "1" the rebate tip, "2" the
+     * customers whose qualifications expired. Shown once in a dialog.
+     */
+    public void onEventMainThread(MyEvent event) {
+        if ("1".equals(event.getType()) || "2".equals(event.getType())) {
+            EventBus.getDefault().removeStickyEvent(event);
+            new AlertDialog.Builder(this).setMessage(event.getCode()).setPositiveButton("确定", null).show();
         }
     }
 

@@ -178,20 +178,19 @@ public class KitMineFragment extends KitBaseFragment<FragmentKitmineBinding, Min
 
     @Override
     public void onClick(View v) {
-        // The buttons pass 1 to 4 to setTcBtn. Any code outside 1 to 3 falls through to the day
-        // branch of initTcBtn.
+        // The codes follow initTcBtn: 1 month, 2 season, 3 year, any other (4) day.
         switch (v.getId()) {
             case R.id.mine_btn_ri:
-                viewModel.setTcBtn(1);
+                viewModel.setTcBtn(4);
                 break;
             case R.id.mine_btn_yue:
-                viewModel.setTcBtn(2);
+                viewModel.setTcBtn(1);
                 break;
             case R.id.mine_btn_ji:
-                viewModel.setTcBtn(3);
+                viewModel.setTcBtn(2);
                 break;
             case R.id.mine_btn_nian:
-                viewModel.setTcBtn(4);
+                viewModel.setTcBtn(3);
                 break;
             case R.id.setting:
                 startActivity(MySettingActivity.class);

@@ -27,8 +27,8 @@ public class MineItemViewModel extends ItemViewModel<MineViewMode> {
       // entity.getIcon() must be a valid drawable resource id, or the lookup throws.
       icon = ContextCompat.getDrawable(viewModel.getApplication(), entity.getIcon());
 
-      // The counts are read once, here. Items built before postTiCheng returns show no count and
-      // get no later update.
+      // The counts are read once, here; MineViewMode rebuilds the "我的客户" item when
+      // postTiCheng returns.
       int kehunum = viewModel.kehunum.get();
       int dqnum = viewModel.dqnum.get();
       // Only id 2 gets a count, for example "我的客户(5)". The title string in the bean itself is

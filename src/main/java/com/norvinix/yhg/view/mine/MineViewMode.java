@@ -135,8 +135,8 @@ public class MineViewMode extends BaseViewModel<DemoRepository> {
             tablist.add(new MineBean(R.mipmap.newmint8, "我的客户", 2));
             tablist.add(new MineBean(R.mipmap.newmint9, "提交新客户资料", 3));
             tablist.add(new MineBean(R.mipmap.mine_bc, "补充客户资料", 31));
-            // Starts the request after the list is built but before the items are created, so the
-            // items read kehunum and dqnum while they are still 0.
+            // Starts the request after the list is built but before the items are created; the
+            // reply rebuilds the "我的客户" item with kehunum and dqnum.
             postTiCheng();
         } else {
             tablist.add(new MineBean(R.mipmap.newmint1, "我的订单", 1));
@@ -191,9 +191,10 @@ public class MineViewMode extends BaseViewModel<DemoRepository> {
                             // Any status other than 1, or a null list, is ignored quietly. The
                             // loading dialog is still closed on complete.
                             if (1 == response.getStatus() && response.getList() != null) {
-                                // Storing bean does not refresh price1 to price3. They change only
-                                // on the next setTcBtn call.
+                                // Shows the figures of the period chosen (month until a button is
+                                // tapped).
                                 bean = response.getList();
+                                initTcBtn(tichengnianyueji.get());
                                 int kehu_num = response.getList().getKehu_num();
 
                                 dqnum.set(response.getList().getDq_num());
@@ -205,6 +206,13 @@ public class MineViewMode extends BaseViewModel<DemoRepository> {
                              // A zero count leaves kehunum at its old value and does not reset it.
                              if (kehu_num > 0) {
                             kehunum.set(kehu_num);
+                                }
+                                // The items read the counts when built: rebuild the "我的客户" one.
+                                for (int i = 0; i < observableList.size(); i++) {
+                                    MineBean entity = observableList.get(i).entity.get();
+                                    if (entity != null && entity.getId() == 2) {
+                                        observableList.set(i, new MineItemViewModel(MineViewMode.this, entity));
+                                    }
                                 }
 
                             }
