@@ -13,6 +13,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.norvinix.yhg.App;
 import com.norvinix.yhg.Constant;
+import com.norvinix.yhg.view.activity.KitLoginActivity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -114,8 +115,6 @@ public class PublicStatics {
         return false;
     }
 
-    private static final String LOGIN_ACTIVITY = "com.norvinix.yhg.view.activity.KitLoginActivity";
-
     /**
      * Whether a product tap (open details, add to cart) must be swallowed for the current user.
      * True, after telling the user why, when nobody is logged in (toast "请登录" and the login
@@ -125,9 +124,7 @@ public class PublicStatics {
     public static boolean isUserandKehu(Activity activity) {
         if (TextUtils.isEmpty(App.sp.getString(Constant.TOKEN, ""))) {
             ToastUtils.showToast(activity, "请登录");
-            // KitLoginActivity, named rather than imported so that this class (which BaseActivity
-            // needs) does not depend on the login screen's MVVM pieces at compile time
-            activity.startActivity(new Intent().setClassName(activity, LOGIN_ACTIVITY));
+            activity.startActivity(new Intent(activity, KitLoginActivity.class));
             return true;
         }
         if ("1".equals(App.sp.getString(Constant.ISZHUANYUAN, ""))) {
