@@ -66,7 +66,7 @@ public class ImageViewDetailActivity extends Activity {
         String urlString = "";
         for (int i = 0; i < size; i++) {
             urlString = infoList.get(i);
-            String prefix = "https://shop-api.example/";
+            String prefix = com.norvinix.yhg.utils.Config.HOST;
             // relative paths are resolved against the server root
             if (!urlString.toString().startsWith("http")) {
                 urlString = prefix + urlString;
