@@ -1,14 +1,12 @@
 // Stand-in for BRVAH 2.x's BaseQuickAdapter (com.github.CymChad:BaseRecyclerViewAdapterHelper 2.x is
 // not served here). A RecyclerView.Adapter over a list: it inflates one row layout, hands each row
 // to convert(holder, item), fires item clicks, long clicks and registered child clicks, shows an
-// empty view while the list is empty, fades rows in when a load animation is opened, and asks a
-// load-more listener for the next page when the last row is bound. Only the members the app calls.
+// empty view while the list is empty, and fades rows in when a load animation is opened (pages
+// come through SmartRefreshLayout in this app). Only the members the app calls.
 package com.chad.library.adapter.base;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -38,7 +36,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private List<T> data;
     private LayoutInflater layoutInflater;
     private final List<RecyclerView> recyclerViews = new ArrayList<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
@@ -50,11 +47,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private int animationType;
     private int lastAnimatedPosition = -1;
 
-    private RequestLoadMoreListener loadMoreListener;
-    private boolean loadMoreEnabled;
-    private boolean loading;
-    private boolean nextLoadEnabled = true;
-    private boolean loadFailed;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -78,12 +70,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Replaces the list (kept by reference; null means empty) and redraws every row. */
     public void setNewData(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
-        if (loadMoreListener != null) {
-            loadMoreEnabled = true;
-        }
-        loading = false;
-        nextLoadEnabled = true;
-        loadFailed = false;
         lastAnimatedPosition = -1;
         notifyDataSetChanged();
     }
@@ -153,10 +139,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface RequestLoadMoreListener {
-        void onLoadMoreRequested();
-    }
-
     /** Called with the row's position when a row is clicked. */
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
@@ -216,66 +198,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     // ---------------------------------------------------------------- load more
+    // This app pages through SmartRefreshLayout and sets no adapter load-more listener, so the
+    // adapter's load-more state calls have nothing to ask for the next page.
 
-    /**
-     * Sets the listener asked for the next page when the last row is bound, and enables
-     * load-more. {@code recyclerView} is the list the adapter shows.
-     */
-    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
-        this.loadMoreListener = listener;
-        this.loadMoreEnabled = true;
-        this.loading = false;
-        this.nextLoadEnabled = true;
-        this.loadFailed = false;
-        // The rows are bound through the adapter itself, so the list needs no further wiring.
-    }
-
-    /** Turns load-more on or off; when on, binding the last row asks for the next page. */
     public void setEnableLoadMore(boolean enable) {
-        this.loadMoreEnabled = enable;
-        if (enable) {
-            loadFailed = false;
-        }
     }
 
-    /** The page asked for has arrived; binding the last row may ask for the next one. */
     public void loadMoreComplete() {
-        loading = false;
-        loadFailed = false;
-        nextLoadEnabled = true;
     }
 
-    /** There are no more pages: no further requests until new data is set. */
     public void loadMoreEnd() {
-        loading = false;
-        nextLoadEnabled = false;
     }
 
-    /**
-     * Loading the page failed. No automatic retry (it would repeat on every bind); the next
-     * request comes after loadMoreComplete, setEnableLoadMore(true) or new data.
-     */
     public void loadMoreFail() {
-        loading = false;
-        loadFailed = true;
-    }
-
-    private void requestLoadMoreIfLastRow(int position) {
-        if (loadMoreListener == null || !loadMoreEnabled || !nextLoadEnabled || loading || loadFailed
-                || data.isEmpty() || position != data.size() - 1) {
-            return;
-        }
-        loading = true;
-        final RequestLoadMoreListener listener = loadMoreListener;
-        // The listener usually changes the data, which must not happen while a row is bound.
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (loading && listener == loadMoreListener) {
-                    listener.onLoadMoreRequested();
-                }
-            }
-        });
     }
 
     // ---------------------------------------------------------------- animation
@@ -339,7 +274,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         holder.setAdapter(this);
         bindRowClicks(holder, false);
         bindRow(holder, position);
-        requestLoadMoreIfLastRow(position);
     }
 
     @Override
