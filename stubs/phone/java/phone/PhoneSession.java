@@ -36,7 +36,7 @@ import java.util.function.Function;
 @RunWith(PhoneSession.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PhoneSession {
-    static final String HELP = "commands: tap ID|TEXT, tap ID ROW [CHILD], type ID TEXT, back, wait [MS], screen, code PHONE, quit";
+    static final String HELP = "commands: tap ID|TEXT, tap ID ROW [CHILD], type ID TEXT, back, wait [MS], screen, code PHONE, pick FILE..., quit";
 
     /** Robolectric's runner, keeping ConsoleLink out of the sandbox so both sides share its fields. */
     public static class Runner extends RobolectricTestRunner {
@@ -128,6 +128,11 @@ public class PhoneSession {
                 case "back":
                     attempt(phone::back);
                     break;
+                case "pick":
+                    // the files the gallery or camera stand-in hands back to the next pick
+                    com.luck.picture.lib.PictureSelector.setNextPicks(java.util.Arrays.asList(rest.split("\\s+")));
+                    out.println("next pick: " + rest);
+                    continue;
                 case "wait":
                     if (!rest.isEmpty() && !rest.matches("\\d+")) {
                         out.println("usage: wait [MS]");
