@@ -1,71 +1,26 @@
 package com.norvinix.yhg.view.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.norvinix.yhg.R;
 import com.norvinix.yhg.net.bean.CaiGouBean;
 
 import java.util.List;
 
 /**
  * 客户采购统计 (MyCaiGouTongJiActivity): one row per product the customer bought, its name and the amount.
- * Rows use item_danpai (item_name, item_price).
  */
-public class MyKeHuTongjiAdapter extends BaseAdapter {
-    private Context context;
-    private List<CaiGouBean.ResultBean> datas;
-    private LayoutInflater inflater;
-
+public class MyKeHuTongjiAdapter extends NamePriceAdapter<CaiGouBean.ResultBean> {
     public MyKeHuTongjiAdapter(Context context, List<CaiGouBean.ResultBean> datas) {
-        this.context = context;
-        this.datas = datas;
-        inflater = LayoutInflater.from(context);
+        super(context, datas);
     }
 
     @Override
-    public int getCount() {
-        return datas == null ? 0 : datas.size();
+    String name(CaiGouBean.ResultBean bean) {
+        return bean.getGoods_name();
     }
 
     @Override
-    public Object getItem(int position) {
-        return datas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_danpai, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        CaiGouBean.ResultBean demoBean = datas.get(position);
-        holder.itemName.setText("" + demoBean.getGoods_name());
-        // "" + keeps a number from being read as a resource id
-        holder.itemPrice.setText("" + demoBean.getPrice());
-        return convertView;
-    }
-
-    static class ViewHolder {
-        TextView itemName;
-        TextView itemPrice;
-
-        ViewHolder(View view) {
-            itemName = view.findViewById(R.id.item_name);
-            itemPrice = view.findViewById(R.id.item_price);
-        }
+    String price(CaiGouBean.ResultBean bean) {
+        return bean.getPrice();
     }
 }
