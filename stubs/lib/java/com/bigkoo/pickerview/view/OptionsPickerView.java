@@ -16,10 +16,8 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -96,12 +94,7 @@ public class OptionsPickerView {
             dialog = createDialog();
         }
         refreshLists();
-        dialog.show();
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
+        PickerDialog.showAtBottom(dialog);
     }
 
     public void dismiss() {
@@ -115,53 +108,10 @@ public class OptionsPickerView {
     }
 
     private Dialog createDialog() {
-        Dialog d = new Dialog(context);
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
-
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-
-        LinearLayout bar = new LinearLayout(context);
-        bar.setOrientation(LinearLayout.HORIZONTAL);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        bar.setBackgroundColor(Color.parseColor("#F5F5F5"));
-        Button cancel = new Button(context);
-        cancel.setId(PickerIds.of(context, "btnCancel"));
-        cancel.setText("取消");
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        TextView titleView = new TextView(context);
-        titleView.setId(PickerIds.of(context, "tvTitle"));
-        titleView.setText(title != null ? title : "");
-        titleView.setGravity(Gravity.CENTER);
-        titleView.setTextColor(Color.BLACK);
-        final Button submit = new Button(context);
-        submit.setId(PickerIds.of(context, "btnSubmit"));
-        submit.setText("确定");
-        submit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (listener != null) {
-                    listener.onOptionsSelect(selected1, selected2, selected3, submit);
-                }
-            }
-        });
-        bar.addView(cancel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        bar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(submit, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
         LinearLayout columns = new LinearLayout(context);
         columns.setOrientation(LinearLayout.HORIZONTAL);
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 240,
                 context.getResources().getDisplayMetrics());
-        root.addView(columns, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
         adapter1 = new OptionAdapter();
         list1 = newColumn(columns, "options1", adapter1, new AdapterView.OnItemClickListener() {
@@ -194,8 +144,14 @@ public class OptionsPickerView {
                 }
             });
         }
-        d.setContentView(root);
-        return d;
+        return PickerDialog.create(context, title, columns, height, new PickerDialog.OnSubmit() {
+            @Override
+            public void onSubmit(View submit) {
+                if (listener != null) {
+                    listener.onOptionsSelect(selected1, selected2, selected3, submit);
+                }
+            }
+        });
     }
 
     private ListView newColumn(LinearLayout columns, String idName, OptionAdapter adapter,
