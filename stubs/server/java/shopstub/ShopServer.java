@@ -52,11 +52,19 @@ public class ShopServer {
         this.crypto = crypto;
         AccountApi.register(this);
         MineApi.register(this);
+        ShellApi.register(this);
+        CatalogApi.register(this);
+        ListApi.register(this);
+        CartApi.register(this);
+        CheckoutApi.register(this);
+        OrderListApi.register(this);
+        KaihuApi.register(this);
+        StatsApi.register(this);
     }
 
     /** Starts a server seeded from the class path on 127.0.0.1:port (0 = any free port). */
     public static ShopServer start(int port) throws IOException {
-        ShopServer shop = new ShopServer(ShopState.seed("/shop-seed.json"), new ShopCrypto("/shop-private-key.pem"));
+        ShopServer shop = new ShopServer(ShopState.seed(ShopState.SEEDS), new ShopCrypto("/shop-private-key.pem"));
         shop.listen(port);
         return shop;
     }

@@ -2,6 +2,9 @@
 package shopstub;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -85,18 +88,55 @@ public class ShopState {
     public List<Order> orders = new ArrayList<>();
     public List<Rebate> rebates = new ArrayList<>();
     public List<Contact> kefu = new ArrayList<>();
+    /** Each account's favourite goods ids, keyed by the customer's user_id. */
+    public Map<String, List<String>> favourites = new HashMap<>();
+
+    // Each area's own data, seeded under its key by a seed file of its own (see SEEDS).
+    /** Areas D–G: goods, categories, brands, promotions, announcements, banners (catalog-seed.json). */
+    public CatalogData catalog = new CatalogData();
+
+
+    /** Areas H–I: the cart lines (cart-seed.json). */
+    public CartData cart = new CartData();
+
+
+    /** Areas J and L: addresses, order numbers handed out, payments (checkout-seed.json). */
+    public CheckoutData checkout = new CheckoutData();
+
+
+    /** Areas M and N: applications, qualifications, uploaded files (kaihu-seed.json). */
+    public KaihuData kaihu = new KaihuData();
+
+
+    /** Areas O–R: coupons and what the statistics need beside the orders (stats-seed.json). */
+    public StatsData stats = new StatsData();
+
     /** The last SMS code sent to each phone number. */
     public transient Map<String, String> codes = new HashMap<>();
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    /** Reads the seed file from the class path (first line is a comment; Gson reads leniently). */
-    public static ShopState seed(String resource) {
-        InputStream in = ShopState.class.getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("seed " + resource + " is not on the class path");
+    /** The seed files: shop-seed.json first, then each area's own (those present are read). */
+    static final String[] SEEDS = {"/shop-seed.json", "/catalog-seed.json", "/cart-seed.json",
+            "/checkout-seed.json", "/orders-seed.json", "/kaihu-seed.json", "/stats-seed.json", "/shell-seed.json"};
+
+    /**
+     * Reads the seed files from the class path (each one's first line is a comment; read leniently)
+     * and merges them: lists are joined, objects merged key by key, other values replaced.
+     */
+    public static ShopState seed(String... resources) {
+        JsonObject all = new JsonObject();
+        for (String resource : resources) {
+            InputStream in = ShopState.class.getResourceAsStream(resource);
+            if (in == null) {
+                if (resource.equals(resources[0])) {
+                    throw new IllegalStateException("seed " + resource + " is not on the class path");
+                }
+                continue;
+            }
+            merge(all, JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
         }
-        ShopState state = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), ShopState.class);
+        ShopState state = new Gson().fromJson(all, ShopState.class);
         state.codes = new HashMap<>();
         long today = startOfDay(System.currentTimeMillis());
         for (Order o : state.orders) {
@@ -105,6 +145,19 @@ public class ShopState {
             }
         }
         return state;
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement old = into.get(e.getKey());
+            if (old != null && old.isJsonArray() && e.getValue().isJsonArray()) {
+                old.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+            } else if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else {
+                into.add(e.getKey(), e.getValue());
+            }
+        }
     }
 
     static long startOfDay(long millis) {
