@@ -128,8 +128,16 @@ public class LoginScreenTest {
         assertEquals(XieYiActivity.class.getName(), xieyi.getComponent().getClassName());
         assertEquals(0, xieyi.getIntExtra("xieyitype", -1));
         tap(activity, R.id.login_zhengce);
-        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("xieyitype", -1));
+        Intent yinsi = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, yinsi.getIntExtra("xieyitype", -1));
+        assertTrue(pageText(xieyi).startsWith("用户协议"));
+        assertTrue(pageText(yinsi).startsWith("隐私政策"));
         tap(activity, R.id.forget_kaihu); // BaseViewModel.startActivity, through KitBaseActivity
         assertEquals(KaiHuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String pageText(Intent intent) {
+        XieYiActivity page = Robolectric.buildActivity(XieYiActivity.class, intent).setup().get();
+        return ((TextView) page.findViewById(R.id.xieyi_text)).getText().toString();
     }
 }
