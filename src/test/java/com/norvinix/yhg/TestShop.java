@@ -13,7 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * One shop server stand-in for the test run: Config reads yhg.host once, so every test class
- * starts it before the app's first start.
+ * starts it before the app's first start; each later start puts its state back to the seed.
  */
 public final class TestShop {
     private static ShopServer server;
@@ -26,6 +26,12 @@ public final class TestShop {
                 throw new IllegalStateException(e);
             }
             System.setProperty("yhg.host", server.baseUrl());
+        } else {
+            try {
+                server.reset();
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return server;
     }
