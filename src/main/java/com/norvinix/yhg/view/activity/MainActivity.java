@@ -9,12 +9,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.next.easynavigation.view.EasyNavigationBar;
+import com.norvinix.yhg.App;
 import com.norvinix.yhg.R;
 import com.norvinix.yhg.net.bean.EventBean;
 import com.norvinix.yhg.net.bean.MyEvent;
 import com.norvinix.yhg.view.fragment.AllProductFragment;
 import com.norvinix.yhg.view.fragment.ClassifyFragment;
 import com.norvinix.yhg.view.fragment.HomeFragment;
+import com.norvinix.yhg.view.fragment.MineOtherFragment;
 import com.norvinix.yhg.view.fragment.ShopingCarFragment;
 import com.norvinix.yhg.view.mine.KitMineFragment;
 
@@ -51,7 +53,8 @@ public class MainActivity extends AppCompatActivity {
         fragments.add(new ClassifyFragment());
         fragments.add(new AllProductFragment());
         fragments.add(new ShopingCarFragment());
-        fragments.add(new KitMineFragment());
+        // Tab 4: the manager's page for an account whose role is "3" (省总), the Mine page otherwise.
+        fragments.add("3".equals(App.sp.getString("role", "")) ? new MineOtherFragment() : new KitMineFragment());
         naviMain.titleItems(tabText)
                 .fragmentList(fragments)
                 .fragmentManager(getSupportFragmentManager())
