@@ -916,7 +916,7 @@ public class ProductDetailActivity extends BaseActivity {
     private void addToShopCar(String type, String goodsId, String number, String customerPrice) {
         if (TextUtils.isEmpty(App.sp.getString("token", ""))) {
             ToastUtils.showToast(getApplicationContext(), "请登录");
-            startActivity(new Intent(this, LoginActivity.class));
+            startActivity(new Intent(this, KitLoginActivity.class));
             return;
         }
         // When no type is saved this defaults to "1", so a missing type still needs a chosen
@@ -970,7 +970,7 @@ public class ProductDetailActivity extends BaseActivity {
         // before any action runs.
         if (TextUtils.isEmpty(App.sp.getString("token", ""))) {
             ToastUtils.showToast(getApplicationContext(), "请登录");
-            startActivity(new Intent(this, LoginActivity.class));
+            startActivity(new Intent(this, KitLoginActivity.class));
             return;
         }
 
@@ -1018,7 +1018,7 @@ public class ProductDetailActivity extends BaseActivity {
                     });
                 } else {
                     ToastUtils.showToast(getApplicationContext(), "请登录后在收藏");
-                    startActivity(new Intent(this, LoginActivity.class));
+                    startActivity(new Intent(this, KitLoginActivity.class));
 
                 }
 

@@ -50,7 +50,7 @@ import com.norvinix.yhg.utils.ToastUtils;
 import com.norvinix.yhg.view.activity.DialiangActivity;
 import com.norvinix.yhg.view.activity.GongGaoListActivity;
 import com.norvinix.yhg.view.activity.KeHuActivity;
-import com.norvinix.yhg.view.activity.LoginActivity;
+import com.norvinix.yhg.view.activity.KitLoginActivity;
 import com.norvinix.yhg.view.activity.MainActivity;
 import com.norvinix.yhg.view.activity.MarqueeView;
 import com.norvinix.yhg.view.activity.NewZhuanQuActivity;
@@ -389,7 +389,7 @@ public class HomeFragment extends BaseFragment {
             // one, a sticky selectCustomers event is posted instead of opening search.
             if (TextUtils.isEmpty(App.sp.getString("token", ""))) {
                 showToast("请登录");
-                newActivity(LoginActivity.class);
+                newActivity(KitLoginActivity.class);
                 return;
             }
             if (App.sp.getString("type", "").equals("1")) {
@@ -418,7 +418,7 @@ public class HomeFragment extends BaseFragment {
                     Intent intent = new Intent(getActivity(), ProductListActivity.class);
                     startActivity(intent);
                 } else {
-                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), KitLoginActivity.class));
                 }
             }
         });
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseFragment {
                     startActivity(intent);
 
                 } else {
-                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), KitLoginActivity.class));
                 }
             }
         });
@@ -444,7 +444,7 @@ public class HomeFragment extends BaseFragment {
             if (!TextUtils.isEmpty(App.sp.getString("token", ""))) {
                 startActivity(new Intent(getActivity(), ProductListActivity.class));
             } else {
-                startActivity(new Intent(getActivity(), LoginActivity.class));
+                startActivity(new Intent(getActivity(), KitLoginActivity.class));
             }
         });
 
@@ -453,7 +453,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(App.sp.getString("token", ""))) {
-                    newActivity(LoginActivity.class);
+                    newActivity(KitLoginActivity.class);
                     return;
                 }
                 EventBus.getDefault().postSticky("gwc");
@@ -758,7 +758,7 @@ public class HomeFragment extends BaseFragment {
     private boolean isToken() {
         if (TextUtils.isEmpty(App.sp.getString("token", ""))) {
             ToastUtils.showToast(getContext(), "请登录");
-             startActivity(new Intent(context, LoginActivity.class));
+             startActivity(new Intent(context, KitLoginActivity.class));
             return true;
         }
         return false;
@@ -865,7 +865,7 @@ public class HomeFragment extends BaseFragment {
     @OnClick({R.id.home_biao1, R.id.home_biao2, R.id.home_biao3, R.id.home_biao4, R.id.home_biao5, R.id.home_biao6, R.id.home_biao7, R.id.home_biao8})
     public void onViewClicked(View view) {
         if (TextUtils.isEmpty(App.sp.getString("token", ""))) {
-            newActivity(LoginActivity.class);
+            newActivity(KitLoginActivity.class);
             return;
         }
         switch (view.getId()) {

@@ -20,7 +20,7 @@ import com.norvinix.yhg.net.bean.XiaShuOrderBean;
 import com.norvinix.yhg.net.net.RequestCallBack;
 import com.norvinix.yhg.utils.Config;
 import com.norvinix.yhg.utils.ToastUtils;
-import com.norvinix.yhg.view.activity.LoginActivity;
+import com.norvinix.yhg.view.activity.KitLoginActivity;
 import com.norvinix.yhg.view.activity.MyOrderDetailActivity;
 import com.norvinix.yhg.view.adapter.MyOrderAdapter;
 import com.norvinix.yhg.view.adapter.XiaShuOrderAdapter;
@@ -194,7 +194,7 @@ public class MyOrderFragment extends BaseFragment implements XiaShuOrderAdapter.
             dialog.show();
         } else {
             ToastUtils.showToast(context, "请登录后在收藏");
-            startActivity(new Intent(context, LoginActivity.class));
+            startActivity(new Intent(context, KitLoginActivity.class));
             return;
         }
 
