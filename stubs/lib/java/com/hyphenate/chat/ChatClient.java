@@ -9,6 +9,7 @@ import com.hyphenate.helpdesk.callback.Callback;
 public class ChatClient {
     private static final ChatClient INSTANCE = new ChatClient();
     private Options options;
+    private final ChatManager chatManager = new ChatManager();
 
     public static ChatClient getInstance() {
         return INSTANCE;
@@ -21,6 +22,10 @@ public class ChatClient {
 
     public Options getOptions() {
         return options;
+    }
+
+    public ChatManager chatManager() {
+        return chatManager;
     }
 
     public boolean isLoggedInBefore() {

@@ -103,6 +103,23 @@ public class MxBean {
             this.kehu_num = kehu_num;
         }
 
+        /** The older reply's totals, read by the tc-era MineFragment (not reached). */
+        private String total;
+        private String amount;
+        private int count;
+
+        public String getTotal() {
+            return total;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
         /**
          * Day bucket: an int count plus tc, dd_amount and tc_amount as strings.
          */

@@ -1,8 +1,8 @@
-package com.tc.company.norvinix.view.activity
+package com.norvinix.yhg.view.activity
 
-import com.tc.company.norvinix.R
-import com.tc.company.norvinix.base.BaseActivity
-import com.tc.company.norvinix.view.adapter.OrderVpAdapter
+import com.norvinix.yhg.R
+import com.norvinix.yhg.base.BaseActivity
+import com.norvinix.yhg.view.adapter.OrderVpAdapter
 import kotlinx.android.synthetic.main.activity_order.*
 
 class OrderActivity : BaseActivity() {

@@ -1,4 +1,4 @@
-package com.tc.company.norvinix.view.activity;
+package com.norvinix.yhg.view.activity;
 
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.tc.company.norvinix.R;
-import com.tc.company.norvinix.base.BaseActivity_ViewBinding;
+import com.norvinix.yhg.R;
+import com.norvinix.yhg.base.BaseActivity_ViewBinding;
 
 public class Weiwei_ViewBinding extends BaseActivity_ViewBinding {
   private Weiwei target;

@@ -1,7 +1,7 @@
-package com.tc.company.norvinix.utils;
+package com.norvinix.yhg.utils;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.tc.company.norvinix.R;
+import com.norvinix.yhg.R;
 
 public class GlideOptionUtil {
     public static RequestOptions get(){

@@ -1,11 +1,11 @@
-package com.tc.company.norvinix.view.adapter
+package com.norvinix.yhg.view.adapter
 
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentStatePagerAdapter
 
-import com.tc.company.norvinix.view.fragment.OrderFragment
+import com.norvinix.yhg.view.fragment.OrderFragment
 
 class OrderVpAdapter(fm: FragmentManager) :FragmentStatePagerAdapter(fm) {
     var titles =arrayListOf("全部","待付款","待发货","待收货","待评价")

@@ -1,4 +1,4 @@
-package com.tc.company.norvinix.view.fragment
+package com.norvinix.yhg.view.fragment
 
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -6,11 +6,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import com.tc.company.norvinix.App
-import com.tc.company.norvinix.R
-import com.tc.company.norvinix.base.BaseFragment
-import com.tc.company.norvinix.utils.ToastUtils
-import com.tc.company.norvinix.view.adapter.OrderAdapter
+import com.norvinix.yhg.App
+import com.norvinix.yhg.R
+import com.norvinix.yhg.base.BaseFragment
+import com.norvinix.yhg.utils.ToastUtils
+import com.norvinix.yhg.view.adapter.OrderAdapter
 import kotlinx.android.synthetic.main.fragment_order.*
 
 class OrderFragment : BaseFragment() {

@@ -1,12 +1,12 @@
-package com.tc.company.norvinix.view.activity;
+package com.norvinix.yhg.view.activity;
 
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.tc.company.norvinix.R;
-import com.tc.company.norvinix.base.BaseActivity;
+import com.norvinix.yhg.R;
+import com.norvinix.yhg.base.BaseActivity;
 
 /**
  * Screen with one button that shows a fixed toast when tapped.

@@ -1,4 +1,4 @@
-package com.tc.company.norvinix.view.fragment;
+package com.norvinix.yhg.view.fragment;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -32,31 +32,31 @@ import com.hyphenate.chat.Message;
 import com.hyphenate.helpdesk.callback.Callback;
 import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
 import com.lzy.okgo.db.CacheManager;
-import com.tc.company.norvinix.App;
-import com.tc.company.norvinix.R;
-import com.tc.company.norvinix.base.BaseDialog;
-import com.tc.company.norvinix.base.BaseFragment;
-import com.tc.company.norvinix.net.bean.EventBean;
-import com.tc.company.norvinix.net.bean.KeHuEntity;
-import com.tc.company.norvinix.net.bean.MineBean;
-import com.tc.company.norvinix.net.bean.MxBean;
-import com.tc.company.norvinix.net.bean.ReturnHeadBean;
-import com.tc.company.norvinix.net.bean.VersionBean;
-import com.tc.company.norvinix.net.net.RequestCallBack;
-import com.tc.company.norvinix.utils.Config;
-import com.tc.company.norvinix.utils.ToastUtils;
-import com.tc.company.norvinix.view.activity.KaiHuActivity;
-import com.tc.company.norvinix.view.activity.KeHuActivity;
-import com.tc.company.norvinix.view.activity.LoginActivity;
-import com.tc.company.norvinix.view.activity.MainActivity;
-import com.tc.company.norvinix.view.activity.MyFanliActivity;
-import com.tc.company.norvinix.view.activity.MyKehuActivity;
-import com.tc.company.norvinix.view.activity.MyOrderActivity;
-import com.tc.company.norvinix.view.activity.MySettingActivity;
-import com.tc.company.norvinix.view.activity.MyTiChengActivity;
-import com.tc.company.norvinix.view.activity.MyUpdatePwdActivity;
-import com.tc.company.norvinix.view.activity.MyZiZhiActivity;
-import com.tc.company.norvinix.view.activity.ProductListActivity;
+import com.norvinix.yhg.App;
+import com.norvinix.yhg.R;
+import com.norvinix.yhg.base.BaseDialog;
+import com.norvinix.yhg.base.BaseFragment;
+import com.norvinix.yhg.net.bean.EventBean;
+import com.norvinix.yhg.net.bean.KeHuEntity;
+import com.norvinix.yhg.net.bean.MineBean;
+import com.norvinix.yhg.net.bean.MxBean;
+import com.norvinix.yhg.net.bean.ReturnHeadBean;
+import com.norvinix.yhg.net.bean.VersionBean;
+import com.norvinix.yhg.net.net.RequestCallBack;
+import com.norvinix.yhg.utils.Config;
+import com.norvinix.yhg.utils.ToastUtils;
+import com.norvinix.yhg.view.activity.KaiHuActivity;
+import com.norvinix.yhg.view.activity.KeHuActivity;
+import com.norvinix.yhg.view.activity.KitLoginActivity;
+import com.norvinix.yhg.view.activity.MainActivity;
+import com.norvinix.yhg.view.activity.MyFanliActivity;
+import com.norvinix.yhg.view.activity.MyKehuActivity;
+import com.norvinix.yhg.view.activity.MyOrderActivity;
+import com.norvinix.yhg.view.activity.MySettingActivity;
+import com.norvinix.yhg.view.activity.MyTiChengActivity;
+import com.norvinix.yhg.view.activity.MyUpdatePwdActivity;
+import com.norvinix.yhg.view.activity.MyZiZhiActivity;
+import com.norvinix.yhg.view.activity.ProductListActivity;
 
 import de.greenrobot.event.EventBus;
 
@@ -396,7 +396,7 @@ public class MineFragment extends BaseFragment {
                 if (TextUtils.isEmpty(App.sp.getString("token", ""))) {
 
                     ToastUtils.showToast(getContext(), "请登录");
-                    startActivity(new Intent(context, LoginActivity.class));
+                    startActivity(new Intent(context, KitLoginActivity.class));
 
                 } else {
 
@@ -446,7 +446,7 @@ public class MineFragment extends BaseFragment {
                 if (TextUtils.isEmpty(App.sp.getString("token", ""))) {
 
                     ToastUtils.showToast(getContext(), "请登录");
-                    startActivity(new Intent(context, LoginActivity.class));
+                    startActivity(new Intent(context, KitLoginActivity.class));
 
                 } else {
                     startActivity(new Intent(context, MySettingActivity.class));

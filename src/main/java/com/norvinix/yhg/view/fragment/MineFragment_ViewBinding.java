@@ -1,4 +1,4 @@
-package com.tc.company.norvinix.view.fragment;
+package com.norvinix.yhg.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.tc.company.norvinix.R;
+import com.norvinix.yhg.R;
 
 /**
  * Binds the views of a MineFragment and wires their clicks. It holds the fragment until unbind()
