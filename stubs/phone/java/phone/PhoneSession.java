@@ -30,13 +30,14 @@ import java.util.function.Function;
  *   wait [MS]                  let MS milliseconds of app time pass (default: until quiet)
  *   screen                     print the screen again
  *   code PHONE                 the SMS code the server stand-in sent to PHONE
+ *   push JSON                  a tapped push message: MipushTestActivity with the message as "body"
  *   quit                       (or end of input)
  * </pre>
  */
 @RunWith(PhoneSession.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PhoneSession {
-    static final String HELP = "commands: tap ID|TEXT, tap ID ROW [CHILD], type ID TEXT, back, wait [MS], screen, code PHONE, pick FILE..., quit";
+    static final String HELP = "commands: tap ID|TEXT, tap ID ROW [CHILD], type ID TEXT, back, wait [MS], screen, code PHONE, pick FILE..., push JSON, quit";
 
     /** Robolectric's runner, keeping ConsoleLink out of the sandbox so both sides share its fields. */
     public static class Runner extends RobolectricTestRunner {
@@ -125,6 +126,16 @@ public class PhoneSession {
                     attempt(() -> phone.type(parts[0], parts.length > 1 ? parts[1] : ""));
                     break;
                 }
+                case "push":
+                    // a tapped push notification: the vendor channel's click activity gets the message
+                    if (rest.isEmpty()) {
+                        out.println("usage: push JSON");
+                        continue;
+                    }
+                    attempt(() -> phone.start(new android.content.Intent()
+                            .setClassName(Phone.PACKAGE, Phone.PACKAGE + ".view.activity.MipushTestActivity")
+                            .putExtra("body", rest)));
+                    break;
                 case "back":
                     attempt(phone::back);
                     break;

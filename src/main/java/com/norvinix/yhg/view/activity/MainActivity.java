@@ -1,5 +1,6 @@
 package com.norvinix.yhg.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -26,6 +27,9 @@ import java.util.List;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import de.greenrobot.event.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * The tab screen: home, categories, all products, cart and mine. Each tab change sets index and
@@ -42,6 +46,8 @@ public class MainActivity extends AppCompatActivity {
 
     private final String[] tabText = {"首页", "分类", "商品", "购物车", "我的"};
     private Unbinder unbinder;
+    private HomeFragment homeFragment;
+    private Disposable pushSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +55,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         unbinder = ButterKnife.bind(this);
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(new HomeFragment());
+        homeFragment = new HomeFragment();
+        fragments.add(homeFragment);
         fragments.add(new ClassifyFragment());
         fragments.add(new AllProductFragment());
         fragments.add(new ShopingCarFragment());
@@ -68,6 +75,33 @@ public class MainActivity extends AppCompatActivity {
                 .build();
         selectTab(0);
         EventBus.getDefault().registerSticky(this);
+        // HomeFragment restarts this screen with login "1" when the account was disabled.
+        if ("1".equals(getIntent().getStringExtra("login"))) {
+            startActivity(new Intent(this, KitLoginActivity.class));
+        }
+    }
+
+    /**
+     * A pushed product (App's push click handler, MipushTestActivity), opened once by the
+     * MainActivity on screen: the one the push click brings up, after the splash.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        pushSubscription = RxBus.getDefault().toObservableSticky(MyEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
+                    if ("点击推送".equals(event.getType())) {
+                        RxBus.getDefault().removeStickyEvent(MyEvent.class);
+                        startActivity(new Intent(this, ProductDetailActivity.class).putExtra("id", event.getCode()));
+                    }
+                });
+    }
+
+    @Override
+    protected void onPause() {
+        pushSubscription.dispose();
+        super.onPause();
     }
 
     private void selectTab(int position) {
@@ -100,9 +134,23 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * "selectCustomers": the home search of a staff account with no customer; the home page's
+     * picker chooses one (its result comes back to HomeFragment, request 99).
+     */
+    public void onEventMainThread(EventBean event) {
+        if ("selectCustomers".equals(event.getKey())) {
+            EventBus.getDefault().removeStickyEvent(event);
+            homeFragment.selectKeHu(null);
+        }
+    }
+
+    /** The 领券 float: the image opens the coupon claim screen, the close mark hides the float. */
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lingquantop:
+                startActivity(new Intent(this, VoucherActivity.class));
+                break;
             case R.id.lingquanbottom:
                 lingquanLl.setVisibility(View.GONE);
                 break;

@@ -1,0 +1,137 @@
+package com.norvinix.yhg.shell;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.norvinix.yhg.App;
+import com.norvinix.yhg.TestShop;
+import com.norvinix.yhg.net.bean.MyEvent;
+import com.norvinix.yhg.view.activity.KeHuActivity;
+import com.norvinix.yhg.view.activity.KitLoginActivity;
+import com.norvinix.yhg.view.activity.MainActivity;
+import com.norvinix.yhg.view.activity.MipushTestActivity;
+import com.norvinix.yhg.view.activity.ProductDetailActivity;
+import com.norvinix.yhg.view.activity.SouSuoActivity;
+import com.norvinix.yhg.view.activity.VoucherActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import me.goldze.mvvmhabit.bus.RxBus;
+import phone.Phone;
+import shopstub.ShopState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The shell's joins in MainActivity: a tapped push opens its product (A4), the 领券 float (A5),
+ * the home search of a staff member with no customer (O2), the forced logout, and the home page's
+ * login redirect.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJoinsTest {
+    @BeforeClass
+    public static void server() {
+        TestShop.start();
+    }
+
+    private Phone phone;
+
+    private void launch() {
+        phone = new Phone();
+        phone.launch();
+        phone.waitIdle();
+    }
+
+    @Test
+    public void aTappedPushOpensItsProductOnce() {
+        launch();
+        phone.start(new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class)
+                .putExtra("body", "{\"body\":{\"custom\":\"新品到货\"},\"extra\":{\"goods_id\":\"3\"}}"));
+        phone.waitIdle();
+        List<Activity> stack = phone.activities();
+        assertTrue(phone.top() instanceof ProductDetailActivity);
+        assertEquals("3", phone.top().getIntent().getStringExtra("id"));
+        assertTrue(stack.get(stack.size() - 2) instanceof MainActivity);
+        assertNull(RxBus.getDefault().removeStickyEvent(MyEvent.class));
+        phone.back();
+        phone.waitIdle();
+        assertTrue(phone.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void theCouponFloatOpensTheCouponsOrCloses() {
+        launch();
+        phone.tap("lingquantop");
+        phone.waitIdle();
+        assertTrue(phone.top() instanceof VoucherActivity);
+        phone.back();
+        phone.tap("lingquanbottom");
+        assertFalse(phone.find("lingquanll").isShown());
+    }
+
+    @Test
+    public void aGuestsTapOnAHomeTileOpensTheLoginScreen() {
+        launch();
+        phone.tap("home_biao1");
+        assertTrue(phone.top() instanceof KitLoginActivity);
+    }
+
+    @Test
+    public void aStaffMemberWithNoCustomerPicksOneFromTheHomeSearch() {
+        launch();
+        phone.start(new Intent(RuntimeEnvironment.getApplication(), KitLoginActivity.class));
+        phone.type("userName", "13800000005");
+        phone.type("passWord", "staff005");
+        phone.tap("login_bt");
+        phone.waitIdle();
+        assertEquals("", App.sp.getString("customerid", ""));
+        // a customer assigned to him since he logged in
+        ShopState state = TestShop.start().state;
+        synchronized (state) {
+            ShopState.Customer c = new ShopState.Customer();
+            c.user_id = 1050;
+            c.nickname = "示例新区药店";
+            c.address = "示例省示例市新区长安路5号";
+            c.admin_id = "105";
+            c.fw_ids = "1";
+            c.is_gq = "0";
+            c.content = "";
+            state.customers.add(c);
+        }
+
+        phone.tap("search");
+        phone.waitIdle();
+        assertTrue(phone.top() instanceof KeHuActivity);
+        phone.type("kehu_search", "诊所");
+        phone.tap("base_top_seek");
+        phone.waitIdle();
+        assertTrue(phone.screen().contains("暂无商品"));
+        phone.type("kehu_search", "新区");
+        phone.tap("base_top_seek");
+        phone.waitIdle();
+        phone.tap("kehu_refresh", 0);
+        phone.waitIdle();
+
+        assertTrue(phone.top() instanceof MainActivity);
+        assertEquals("1050 示例新区药店", App.sp.getString("customerid", "") + " " + App.sp.getString("customername", ""));
+        phone.tap("search");
+        assertTrue(phone.top() instanceof SouSuoActivity);
+    }
+
+    @Test
+    public void aDisabledAccountIsSentToTheLoginScreen() {
+        launch();
+        phone.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("login", "1"));
+        phone.waitIdle();
+        assertTrue(phone.top() instanceof KitLoginActivity);
+    }
+}
