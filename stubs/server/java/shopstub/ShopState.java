@@ -37,6 +37,8 @@ public class ShopState {
         public List<Post> posts = new ArrayList<>();
         public String openid;
         public String token;
+        /** A customer account the shop has disabled: its home page answers is_lz "0" (forced logout). */
+        public boolean disabled;
     }
 
     /** A staff member's post (职务). */
