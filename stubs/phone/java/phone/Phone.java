@@ -322,6 +322,21 @@ public class Phone {
         follow();
     }
 
+    /** Pulls the shown SmartRefreshLayout {@code id} down (a refresh), or up at its end (load the next page). */
+    public void refresh(String id, boolean more) {
+        layoutAll();
+        View v = requireShown(id);
+        if (!(v instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) {
+            throw new NoSuchViewException("'" + id + "' is " + simpleName(v.getClass()) + ", not a SmartRefreshLayout");
+        }
+        if (more) {
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) v).autoLoadmore();
+        } else {
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) v).autoRefresh();
+        }
+        follow();
+    }
+
     /** Types into the shown EditText (or TextView) with this id name: its text becomes {@code text}. */
     public void type(String id, String text) {
         layoutAll();
@@ -1096,8 +1111,41 @@ public class Phone {
             }
             return v;
         }
+        android.support.v4.view.ViewPager pager = pagerIn(list);
+        if (pager != null && pager.getAdapter() != null) {
+            int count = pager.getAdapter().getCount();
+            if (row < 0 || row >= count) {
+                throw new NoSuchViewException("no page " + row + " in " + idName(list) + " (" + count + " pages)");
+            }
+            pager.setCurrentItem(row, false);
+            layoutAll();
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View page = pager.getChildAt(i);
+                try {
+                    java.lang.reflect.Field position = page.getLayoutParams().getClass().getDeclaredField("position");
+                    position.setAccessible(true);
+                    if (position.getInt(page.getLayoutParams()) == row) {
+                        return page;
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         throw new NoSuchViewException("'" + idName(list) + "' is " + simpleName(list.getClass())
-                + ", not a RecyclerView, ListView or GridView");
+                + ", not a RecyclerView, ListView, GridView or pager");
+    }
+
+    /** The ViewPager that is v or its first child (a banner): its pages are tapped as rows. */
+    private static android.support.v4.view.ViewPager pagerIn(View v) {
+        if (v instanceof android.support.v4.view.ViewPager) {
+            return (android.support.v4.view.ViewPager) v;
+        }
+        if (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0
+                && ((ViewGroup) v).getChildAt(0) instanceof android.support.v4.view.ViewPager) {
+            return (android.support.v4.view.ViewPager) ((ViewGroup) v).getChildAt(0);
+        }
+        return null;
     }
 
     private void tapText(String text) {

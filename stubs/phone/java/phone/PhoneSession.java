@@ -36,7 +36,7 @@ import java.util.function.Function;
 @RunWith(PhoneSession.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PhoneSession {
-    static final String HELP = "commands: tap ID|TEXT, tap ID ROW [CHILD], type ID TEXT, back, wait [MS], screen, code PHONE, pick FILE..., quit";
+    static final String HELP = "commands: tap ID|TEXT, tap ID ROW [CHILD], type ID TEXT, back, wait [MS], screen, code PHONE, pick FILE..., pull ID, more ID, quit";
 
     /** Robolectric's runner, keeping ConsoleLink out of the sandbox so both sides share its fields. */
     public static class Runner extends RobolectricTestRunner {
@@ -127,6 +127,14 @@ public class PhoneSession {
                 }
                 case "back":
                     attempt(phone::back);
+                    break;
+                case "pull":
+                case "more":
+                    if (rest.isEmpty()) {
+                        out.println("usage: " + command + " ID");
+                        continue;
+                    }
+                    attempt(() -> phone.refresh(rest, command.equals("more")));
                     break;
                 case "pick":
                     // the files the gallery or camera stand-in hands back to the next pick

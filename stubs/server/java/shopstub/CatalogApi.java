@@ -116,7 +116,7 @@ class CatalogApi {
             boolean inScope = customer != null && !b.goods_ids.isEmpty();
             for (String id : b.goods_ids.split(",")) {
                 CatalogData.Goods g = id.trim().isEmpty() ? null : cat.goods(toInt(id.trim()));
-                inScope &= g != null && CatalogData.inScope(g, customer.fw_ids);
+                inScope = inScope && g != null && CatalogData.inScope(g, customer.fw_ids);
             }
             row.put("cat_id", inScope ? 1 : 0);
             banners.add(row);

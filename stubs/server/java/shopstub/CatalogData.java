@@ -278,7 +278,7 @@ public class CatalogData {
 
     /**
      * The goods as one row of a goods list (ProductDateBean) or the detail (ProductDetailEntity.result):
-     * every field of the goods, goods_id beside id, starting_quantity/xiangou, and the promotions as
+     * every field of the goods, goods_id beside id, stoptime also as ProductDateBean's "Stoptime", starting_quantity/xiangou, and the promotions as
      * the beans' activity (秒杀), fullgift (满赠, with its first gift as zengpin), puregift (买赠) and
      * tejia (特价).
      */
@@ -294,6 +294,7 @@ public class CatalogData {
         r.put("piwen", g.piwen);
         r.put("code", g.code);
         r.put("stoptime", g.stoptime);
+        r.put("Stoptime", g.stoptime);
         r.put("validity", g.validity);
         r.put("yxq", g.stoptime);
         r.put("xiangshu", g.xiangshu);
