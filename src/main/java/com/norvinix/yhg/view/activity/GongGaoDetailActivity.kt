@@ -59,7 +59,7 @@ class GongGaoDetailActivity : BaseActivity() {
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         settings.loadWithOverviewMode = true
         // A base URL is given so relative links and images in the HTML content resolve against it.
-        findViewById<WebView>(R.id.desc).loadDataWithBaseURL("https://shop.example/", str, "text/html", "utf-8", null)
+        findViewById<WebView>(R.id.desc).loadDataWithBaseURL(Config.HOST, str, "text/html", "utf-8", null)
     }
 
     internal inner class MyWebViewClient : WebViewClient() {
