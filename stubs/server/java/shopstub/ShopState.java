@@ -56,7 +56,12 @@ public class ShopState {
         public String content;
     }
 
-    /** An order; add_time (unix seconds) is set from days_ago when the seed is read. */
+    /**
+     * An order; add_time (unix seconds) is set from days_ago when the seed is read. amount is the
+     * goods total (the detail's "price"), tc the staff member's commission on it. The fields after
+     * add_time carry what the order screens show (area K, OrderListApi); an order made at checkout
+     * fills them from its request (order_id from {@link #nextId}).
+     */
     public static class Order {
         public String order_sn;
         public String admin_id;
@@ -65,6 +70,141 @@ public class ShopState {
         public String tc;
         public int days_ago;
         public long add_time;
+        /** The order's number in the lists and the detail request (order_id); unique. */
+        public int order_id;
+        /** 0 待审核 (to review), 1 已审核 (reviewed), 3 审核拒绝 (refused), 4 已撤销 (cancelled; off the lists). */
+        public int order_status;
+        /** 0 not shipped, 1 shipped (a reviewed order then shows 已发货). */
+        public int shipping_status;
+        /** 0 unpaid, 1 paid. */
+        public int pay_status;
+        /** How it was paid (or is being paid): 0 not chosen, 3 offline transfer, 4 WeChat, 5 Alipay, 6 paid by the boss. */
+        public int pay_code;
+        /** Returns: 0 none, 1 a return in progress (退货处理中), 2 returned (已退货). */
+        public int is_refund;
+        /** Who placed it (提交人): a staff member's or 专员's name; empty when the customer did. */
+        public String real_name;
+        /** The goods lines, in order. */
+        public List<Line> goods = new ArrayList<>();
+        /** Gift value (赠品金额), settlement price (结算价, staff only) and the amount paid (实付). */
+        public String zp_price;
+        public String js_price;
+        public String sf_price;
+        /** Rebate the order earns (返利金) and rebate spent on it (返利金抵扣); "" when none. */
+        public String fl_price;
+        public String fl_use;
+        /** The coupon used: if_yhq 1 with its id and value, else 0. */
+        public int if_yhq;
+        public String yhq_id;
+        public String yhq_price;
+        /** Invoice asked for at checkout: 1 增值税普通发票, 2 增值税专用发票, 0 电子发票. */
+        public int fapiao;
+        /** The issued invoice: a path on the stand-in ("/files/...pdf" or ".jpg"), "" if none yet; its kind "pdf" or "image". */
+        public String invoice_url;
+        public String invoice_type;
+        /** Delivery address. */
+        public String consignee;
+        public String mobile;
+        public String province;
+        public String city;
+        public String district;
+        public String address;
+        /** 随货资料 wanted (1) or not (0), and the customer's message. */
+        public int other_materials;
+        public String message;
+        /** Review time text ("yyyy-MM-dd HH:mm:ss", or "D-n HH:mm:ss" in a seed: see {@link #when}) and the reviewer's note, "" until reviewed. */
+        public String sh_time;
+        public String sh_beizu;
+        /** Uploaded pictures (offline-payment vouchers), each a url. */
+        public List<String> pictures = new ArrayList<>();
+        /** Carrier and tracking number, and the tracking steps, oldest first. */
+        public String shipping_name;
+        public String invoice_no;
+        public List<Step> wuliu = new ArrayList<>();
+        /** The return filed for it (null if none). */
+        public Refund refund;
+
+        /** What the lists show: 待审核, 已审核, 已发货, 审核拒绝, 已撤销, 退货处理中 or 已退货. */
+        public String statusText() {
+            if (is_refund == 1) {
+                return "退货处理中";
+            }
+            if (is_refund == 2) {
+                return "已退货";
+            }
+            switch (order_status) {
+                case 0: return "待审核";
+                case 1: return shipping_status == 1 ? "已发货" : "已审核";
+                case 3: return "审核拒绝";
+                default: return "已撤销";
+            }
+        }
+
+        /**
+         * A time of the seed written "D-n HH:mm:ss" (n days before today) as "yyyy-MM-dd HH:mm:ss";
+         * other text is returned as it is.
+         */
+        public static String when(String time) {
+            if (time == null || !time.startsWith("D-")) {
+                return time == null ? "" : time;
+            }
+            int space = time.indexOf(' ');
+            long day = startOfDay(System.currentTimeMillis()) - TimeUnit.DAYS.toMillis(Long.parseLong(time.substring(2, space)));
+            return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(day)) + time.substring(space);
+        }
+
+        /** The next free order_id of the state. */
+        public static int nextId(ShopState state) {
+            int max = 0;
+            for (Order o : state.orders) {
+                max = Math.max(max, o.order_id);
+            }
+            return max + 1;
+        }
+    }
+
+    /** A goods line of an order: goods_num of goods_id at price each; gifts given with it. */
+    public static class Line {
+        public int goods_id;
+        public String goods_name;
+        public String price;
+        public int goods_num;
+        public String guige;
+        public String suppliers_name;
+        public String picurl;
+        /** The promotion it was bought under (0 none) and that promotion's title. */
+        public int prom_type;
+        public String title;
+        /** 1 when it earns rebate, with the rebate text. */
+        public int isfl;
+        public String fltitle;
+        public List<Gift> gifts = new ArrayList<>();
+    }
+
+    /** A gift given with a goods line: zeng_num of goods_id, valued goods_price each. */
+    public static class Gift {
+        public int goods_id;
+        public String goods_name;
+        public String goods_price;
+        public int zeng_num;
+        public String guige;
+        public String suppliers_name;
+        public String picurl;
+    }
+
+    /** A tracking step of a shipped order: time "yyyy-MM-dd HH:mm:ss" (seed: "D-n HH:mm:ss") and what happened. */
+    public static class Step {
+        public String time;
+        public String station;
+    }
+
+    /** A return: reason(s), remark, contact phone, photo urls (comma-separated), when filed (unix seconds, 0 unknown). */
+    public static class Refund {
+        public String yuanyin;
+        public String beizhu;
+        public String tel;
+        public String url;
+        public long time;
     }
 
     /** A rebate of a customer: state "pending" (未到帐), "arrived" (到帐) or "used" (spent). */
