@@ -116,7 +116,11 @@ public class ShopServer {
             params.remove("m");
             params.remove("c");
             params.remove("a");
-            Map<String, String> body = form(readBody(ex.getRequestBody()));
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            Map<String, String> files = new LinkedHashMap<>();
+            Map<String, String> body = type != null && type.startsWith("multipart/form-data")
+                    ? multipart(readBody(ex.getRequestBody()), type, files)
+                    : form(new String(readBody(ex.getRequestBody()), StandardCharsets.UTF_8));
             String sealed = body.containsKey("params") ? body.remove("params") : body.remove("sign");
             params.putAll(body);
             if (sealed != null && !sealed.isEmpty()) {
@@ -127,7 +131,8 @@ public class ShopServer {
                     params.putAll(map);
                 }
             }
-            line += " " + params;
+            line += " " + params + (files.isEmpty() ? "" : " files " + files.keySet());
+            params.putAll(files);
             String key = routeKey(ex.getRequestURI().getPath(), query);
             Route route = routes.get(key);
             if (route == null) {
@@ -138,6 +143,12 @@ public class ShopServer {
             Object reply;
             synchronized (state) {
                 reply = route.answer(params);
+            }
+            if (reply instanceof Plain) {
+                String json = gson.toJson(((Plain) reply).body);
+                log(line + " -> " + ((Plain) reply).code + " " + json);
+                send(ex, ((Plain) reply).code, json);
+                return;
             }
             String json = gson.toJson(reply);
             log(line + " -> " + json);
@@ -183,13 +194,56 @@ public class ShopServer {
         return map;
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    /**
+     * The text fields of a multipart/form-data body; each file field goes into files as the Base64
+     * of its bytes, and its file name under NAME.filename.
+     */
+    static Map<String, String> multipart(byte[] body, String type, Map<String, String> files) {
+        Map<String, String> map = new LinkedHashMap<>();
+        String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        // ISO-8859-1 maps each byte to one char, so the parts' bytes can be cut out by index
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                files.put(name.group(1), java.util.Base64.getEncoder().encodeToString(bytes));
+                map.put(name.group(1) + ".filename", file.group(1));
+            } else {
+                map.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) {
             out.write(buf, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
+    }
+
+    /** A reply sent as plain JSON with its HTTP status, not sealed: the upload route answers as Qiniu does. */
+    static final class Plain {
+        final int code;
+        final Object body;
+
+        Plain(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
     }
 
     private static void send(HttpExchange ex, int code, String text) throws IOException {
