@@ -260,7 +260,8 @@ public class ShopState {
 
     /** The seed files: shop-seed.json first, then each area's own (those present are read). */
     static final String[] SEEDS = {"/shop-seed.json", "/catalog-seed.json", "/cart-seed.json",
-            "/checkout-seed.json", "/orders-seed.json", "/kaihu-seed.json", "/stats-seed.json", "/shell-seed.json"};
+            "/checkout-seed.json", "/orders-seed.json", "/kaihu-seed.json", "/stats-seed.json", "/shell-seed.json",
+            "/lists-seed.json"};
 
     /**
      * Reads the seed files from the class path (each one's first line is a comment; read leniently)

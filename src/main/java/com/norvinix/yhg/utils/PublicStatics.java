@@ -116,10 +116,11 @@ public class PublicStatics {
     }
 
     /**
-     * Whether a product tap (open details, add to cart) must be swallowed for the current user.
-     * True, after telling the user why, when nobody is logged in (toast "请登录" and the login
-     * screen opens) or when the account is a 专员 account (sp "zuanyuan" = "1", server type 3),
-     * which may browse but not order. False for a logged-in customer or salesman.
+     * Whether a product tap (open details, add to cart) must be swallowed: true, after telling the
+     * user why, unless there is a logged-in user (user) and a customer to order for (kehu). No
+     * token: toast "请登录" and the login screen opens. A staff account (type "1") with no chosen
+     * customer (customerid): toast "请选择客户". False for a customer's account (type "2", 专员
+     * included) and for staff with a customer.
      */
     public static boolean isUserandKehu(Activity activity) {
         if (TextUtils.isEmpty(App.sp.getString(Constant.TOKEN, ""))) {
@@ -127,8 +128,8 @@ public class PublicStatics {
             activity.startActivity(new Intent(activity, KitLoginActivity.class));
             return true;
         }
-        if ("1".equals(App.sp.getString(Constant.ISZHUANYUAN, ""))) {
-            ToastUtils.showToast(activity, "当前账号暂无下单权限");
+        if ("1".equals(App.sp.getString(Constant.TYPE, "")) && TextUtils.isEmpty(App.sp.getString(Constant.CUSTOMERID, ""))) {
+            ToastUtils.showToast(activity, "请选择客户");
             return true;
         }
         return false;
