@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -333,6 +334,10 @@ public class Phone {
             throw new NoSuchViewException("'" + id + "' is disabled");
         }
         v.requestFocus();
+        Activity owner = top();
+        if (owner != null) {
+            shadowOf(owner).setCurrentFocus(v); // what getCurrentFocus() answers on a phone
+        }
         TextView tv = (TextView) v;
         tv.setText(text);
         if (tv instanceof EditText) {
@@ -341,7 +346,10 @@ public class Phone {
         follow();
     }
 
-    /** The back key: closes a cancelable dialog or popup if one shows, else onBackPressed() of the top activity. */
+    /**
+     * The back key: closes a cancelable dialog or popup if one shows, else goes to the top activity
+     * as a key press (onKeyDown/onKeyUp, which end in onBackPressed() unless the activity takes the key).
+     */
     public void back() {
         List<Dialog> ds = dialogs();
         PopupWindow p = popup();
@@ -354,7 +362,9 @@ public class Phone {
             if (top == null) {
                 throw new NoSuchViewException("the app is closed");
             }
-            top.onBackPressed();
+            long now = SystemClock.uptimeMillis();
+            top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+            top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         }
         follow();
     }
