@@ -156,7 +156,10 @@ class OrderListApi {
         return reply;
     }
 
-    /** order_id: the order with its goods (gifts as each line's activity), amounts, logistics and files. */
+    /**
+     * order_id: the order with its goods (gifts as each line's activity), amounts, files, and the
+     * carrier (wuliu) once shipped.
+     */
     static Object detail(ShopServer shop, Map<String, String> p) {
         ShopState.Order o = byId(shop.state, p.get("order_id"));
         if (o == null) {
@@ -217,14 +220,14 @@ class OrderListApi {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("info", info);
-        result.put("wuliu", wuliu);
+        result.put("wuliu", o.shipping_status == 1 ? wuliu : null);
         result.put("order_goods", goods);
         Map<String, Object> reply = ShopServer.reply(1, "获取成功");
         reply.put("result", result);
         return reply;
     }
 
-    /** order_id: the tracking steps, newest first. */
+    /** order_id: the tracking steps, oldest first (the app shows them reversed). */
     static Object logistics(ShopState state, Map<String, String> p) {
         ShopState.Order o = byId(state, p.get("order_id"));
         if (o == null) {
@@ -235,7 +238,7 @@ class OrderListApi {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("acceptTime", ShopState.Order.when(s.time));
             row.put("acceptStation", s.station);
-            rows.add(0, row);
+            rows.add(row);
         }
         Map<String, Object> reply = ShopServer.reply(1, "获取成功");
         reply.put("result", rows);

@@ -200,6 +200,12 @@ public class MyOrderDetailActivity extends BaseActivity {
                     newActivity(i);
                 }
             });
+            ordertuiHuo.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    newActivity(new Intent(mContext, ShouHouActivity.class).putExtra("orderid", order_id));
+                }
+            });
             // The user type stored in preferences decides this. Type "2" shows the representative
             // and hides the settlement row. Type "1" hides the bottom bar and shows the duty name.
             if (App.sp.getString("type", "").equals("2")) {
