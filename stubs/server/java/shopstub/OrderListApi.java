@@ -109,7 +109,8 @@ class OrderListApi {
 
     /**
      * Staff only: the orders placed for the customers of the staff members below the one whose
-     * post is zhiwu (those of a lower role: 业务员 "2" under 省区总监 "3"), with the list's filters.
+     * post is zhiwu (those of a lower role: 业务员 "2" under 省区总监 "3"), with the list's filters;
+     * sum is the number of goods lines (品种).
      */
     static Object subordinates(ShopState state, Map<String, String> p) {
         ShopState.User boss = staffOfPost(state, MineApi.toInt(p.get("zhiwu")));
@@ -136,17 +137,13 @@ class OrderListApi {
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (ShopState.Order o : page(found, p)) {
-            int kinds = 0;
-            for (ShopState.Line l : o.goods) {
-                kinds += l.goods_num;
-            }
             ShopState.User staff = state.staff(o.admin_id);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("order_id", String.valueOf(o.order_id));
             row.put("order_status", o.statusText());
             row.put("nickname", nickname(state, o));
             row.put("addtime", addtime(o));
-            row.put("sum", String.valueOf(kinds));
+            row.put("sum", String.valueOf(o.goods.size()));
             row.put("goods_price", o.amount);
             row.put("admin_name", !AccountApi.isEmpty(o.real_name) ? o.real_name : staff == null ? "" : staff.representative);
             rows.add(row);
