@@ -109,7 +109,8 @@ class OrderListApi {
 
     /**
      * Staff only: the orders placed for the customers of the staff members below the one whose
-     * post is zhiwu (those of a lower role: 业务员 "2" under 省区总监 "3"), with the list's filters.
+     * post is zhiwu (those of a lower role: 业务员 "2" under 省区总监 "3"), with the list's filters;
+     * sum is the number of goods lines (品种).
      */
     static Object subordinates(ShopState state, Map<String, String> p) {
         ShopState.User boss = staffOfPost(state, MineApi.toInt(p.get("zhiwu")));
@@ -136,17 +137,13 @@ class OrderListApi {
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (ShopState.Order o : page(found, p)) {
-            int kinds = 0;
-            for (ShopState.Line l : o.goods) {
-                kinds += l.goods_num;
-            }
             ShopState.User staff = state.staff(o.admin_id);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("order_id", String.valueOf(o.order_id));
             row.put("order_status", o.statusText());
             row.put("nickname", nickname(state, o));
             row.put("addtime", addtime(o));
-            row.put("sum", String.valueOf(kinds));
+            row.put("sum", String.valueOf(o.goods.size()));
             row.put("goods_price", o.amount);
             row.put("admin_name", !AccountApi.isEmpty(o.real_name) ? o.real_name : staff == null ? "" : staff.representative);
             rows.add(row);
@@ -156,7 +153,10 @@ class OrderListApi {
         return reply;
     }
 
-    /** order_id: the order with its goods (gifts as each line's activity), amounts, logistics and files. */
+    /**
+     * order_id: the order with its goods (gifts as each line's activity), amounts, files, and the
+     * carrier (wuliu) once shipped.
+     */
     static Object detail(ShopServer shop, Map<String, String> p) {
         ShopState.Order o = byId(shop.state, p.get("order_id"));
         if (o == null) {
@@ -217,14 +217,14 @@ class OrderListApi {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("info", info);
-        result.put("wuliu", wuliu);
+        result.put("wuliu", o.shipping_status == 1 ? wuliu : null);
         result.put("order_goods", goods);
         Map<String, Object> reply = ShopServer.reply(1, "获取成功");
         reply.put("result", result);
         return reply;
     }
 
-    /** order_id: the tracking steps, newest first. */
+    /** order_id: the tracking steps, oldest first (the app shows them reversed). */
     static Object logistics(ShopState state, Map<String, String> p) {
         ShopState.Order o = byId(state, p.get("order_id"));
         if (o == null) {
@@ -235,7 +235,7 @@ class OrderListApi {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("acceptTime", ShopState.Order.when(s.time));
             row.put("acceptStation", s.station);
-            rows.add(0, row);
+            rows.add(row);
         }
         Map<String, Object> reply = ShopServer.reply(1, "获取成功");
         reply.put("result", rows);
