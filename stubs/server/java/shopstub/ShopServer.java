@@ -29,7 +29,8 @@ import java.util.concurrent.Executors;
  *
  * Each request is routed on the lower-cased c and a query parameters ("login/logins"), or for the
  * path-style URLs on the two path parts after "api" (index.php/api/Address/adressList is
- * "address/adresslist"). Its parameters are the query parameters (except m, c, a), plain form
+ * "address/adresslist"; a GET of /files/KIND/NAME is "files/kind", with the path as parameter
+ * "path", and its route answers the file's bytes or null for 404). Its parameters are the query parameters (except m, c, a), plain form
  * fields, and the JSON map inside the encrypted form field params (or sign). The reply is the JSON
  * of what the route returns, encrypted as ShopCrypto.encode. An unknown route answers HTTP 404.
  */
@@ -128,7 +129,11 @@ public class ShopServer {
             params.remove("m");
             params.remove("c");
             params.remove("a");
-            Map<String, String> body = form(readBody(ex.getRequestBody()));
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            Map<String, String> files = new LinkedHashMap<>();
+            Map<String, String> body = type != null && type.startsWith("multipart/form-data")
+                    ? multipart(readBody(ex.getRequestBody()), type, files)
+                    : form(new String(readBody(ex.getRequestBody()), StandardCharsets.UTF_8));
             String sealed = body.containsKey("params") ? body.remove("params") : body.remove("sign");
             params.putAll(body);
             if (sealed != null && !sealed.isEmpty()) {
@@ -139,8 +144,12 @@ public class ShopServer {
                     params.putAll(map);
                 }
             }
-            line += " " + params;
+            line += " " + params + (files.isEmpty() ? "" : " files " + files.keySet());
+            params.putAll(files);
             String key = routeKey(ex.getRequestURI().getPath(), query);
+            if (key.startsWith("files/")) {
+                params.put("path", ex.getRequestURI().getPath());
+            }
             Route route = routes.get(key);
             if (route == null) {
                 log(line + " -> 404 no endpoint " + key);
@@ -150,6 +159,16 @@ public class ShopServer {
             Object reply;
             synchronized (state) {
                 reply = route.answer(params);
+            }
+            if (reply instanceof Plain) {
+                String json = gson.toJson(((Plain) reply).body);
+                log(line + " -> " + ((Plain) reply).code + " " + json);
+                send(ex, ((Plain) reply).code, json);
+                return;
+            }
+            if (reply instanceof byte[] || reply == null && key.startsWith("files/")) {
+                sendFile(ex, line, (byte[]) reply);
+                return;
             }
             String json = gson.toJson(reply);
             log(line + " -> " + json);
@@ -175,7 +194,29 @@ public class ShopServer {
                 }
             }
         }
+        if ((c == null || a == null) && path.startsWith("/files/")) {
+            String[] parts = path.split("/");
+            c = parts[1];
+            a = parts.length > 3 ? parts[2] : null;
+        }
         return (c + "/" + a).toLowerCase(Locale.ROOT);
+    }
+
+    /** A file route's reply: the bytes as they are (type from the name), or 404 for null. */
+    private static void sendFile(HttpExchange ex, String line, byte[] bytes) throws IOException {
+        if (bytes == null) {
+            log(line + " -> 404 no such file");
+            send(ex, 404, "no such file");
+            return;
+        }
+        String path = ex.getRequestURI().getPath();
+        log(line + " -> " + bytes.length + " bytes");
+        ex.getResponseHeaders().set("Content-Type", path.endsWith(".pdf") ? "application/pdf"
+                : path.endsWith(".png") ? "image/png" : "image/jpeg");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     static Map<String, String> form(String raw) throws IOException {
@@ -195,13 +236,56 @@ public class ShopServer {
         return map;
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    /**
+     * The text fields of a multipart/form-data body; each file field goes into files as the Base64
+     * of its bytes, and its file name under NAME.filename.
+     */
+    static Map<String, String> multipart(byte[] body, String type, Map<String, String> files) {
+        Map<String, String> map = new LinkedHashMap<>();
+        String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        // ISO-8859-1 maps each byte to one char, so the parts' bytes can be cut out by index
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                files.put(name.group(1), java.util.Base64.getEncoder().encodeToString(bytes));
+                map.put(name.group(1) + ".filename", file.group(1));
+            } else {
+                map.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) {
             out.write(buf, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
+    }
+
+    /** A reply sent as plain JSON with its HTTP status, not sealed: the upload route answers as Qiniu does. */
+    static final class Plain {
+        final int code;
+        final Object body;
+
+        Plain(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
     }
 
     private static void send(HttpExchange ex, int code, String text) throws IOException {
