@@ -17,9 +17,11 @@ import com.norvinix.yhg.net.http.AppViewModelFactory;
 import com.norvinix.yhg.view.activity.KaiHuActivity;
 import com.norvinix.yhg.view.activity.KitMyZhiZiActivity;
 import com.norvinix.yhg.view.activity.MyFaPiaoActivity;
+import com.norvinix.yhg.view.activity.MyFanliActivity;
 import com.norvinix.yhg.view.activity.MyKehuActivity;
 import com.norvinix.yhg.view.activity.MyOrderActivity;
 import com.norvinix.yhg.view.activity.MySettingActivity;
+import com.norvinix.yhg.view.activity.MyTiChengActivity;
 import com.norvinix.yhg.view.activity.MyUpdatePwdActivity;
 import com.norvinix.yhg.view.activity.MyVoucherActivity;
 import com.norvinix.yhg.view.activity.My_KefuActivity;
@@ -32,8 +34,8 @@ import com.hyphenate.helpdesk.model.ContentFactory;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
- * Hosts the "mine" page: one grid of entries built by MineViewMode, plus four period buttons and a
- * settings button that this fragment handles in onClick.
+ * Hosts the "mine" page: one grid of entries built by MineViewMode, plus four period buttons, the
+ * header's detail links and a settings button that this fragment handles in onClick.
  */
 public class KitMineFragment extends KitBaseFragment<FragmentKitmineBinding, MineViewMode> implements View.OnClickListener {
     private String type;
@@ -71,6 +73,10 @@ public class KitMineFragment extends KitBaseFragment<FragmentKitmineBinding, Min
         binding.mineBtnJi.setOnClickListener(KitMineFragment.this);
         binding.mineBtnYue.setOnClickListener(KitMineFragment.this);
         binding.setting.setOnClickListener(KitMineFragment.this);
+        binding.myfanli.setOnClickListener(KitMineFragment.this);
+        binding.mine1.setOnClickListener(KitMineFragment.this);
+        binding.mine2.setOnClickListener(KitMineFragment.this);
+        binding.mine3.setOnClickListener(KitMineFragment.this);
         // A fresh adapter on every initData call; the items come from viewModel.observableList
         // through the layout binding.
         binding.setAdapter(new BindingRecyclerViewAdapter());
@@ -194,6 +200,17 @@ public class KitMineFragment extends KitBaseFragment<FragmentKitmineBinding, Min
                 break;
             case R.id.setting:
                 startActivity(MySettingActivity.class);
+                break;
+            case R.id.myfanli:
+                startActivity("1".equals(type) ? MyTiChengActivity.class : MyFanliActivity.class);
+                break;
+            case R.id.mine1:
+            case R.id.mine2:
+            case R.id.mine3:
+                if (!"1".equals(type)) {
+                    int mine = v.getId() == R.id.mine1 ? 0 : v.getId() == R.id.mine2 ? 1 : 2;
+                    startActivity(new Intent(getActivity(), MyFanliActivity.class).putExtra("mine", mine));
+                }
                 break;
 
         }
