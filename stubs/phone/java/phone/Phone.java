@@ -296,6 +296,13 @@ public class Phone {
         follow();
     }
 
+    /** Long-presses row {@code row} (adapter position) of the list {@code listId}. */
+    public void press(String listId, int row) {
+        layoutAll();
+        rowView(requireShown(listId), row).performLongClick();
+        follow();
+    }
+
     /** Taps the view (id name or text) inside row {@code row} of list {@code listId}: a row's button. */
     public void tap(String listId, int row, String childIdOrText) {
         layoutAll();

@@ -36,7 +36,7 @@ import java.util.function.Function;
 @RunWith(PhoneSession.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PhoneSession {
-    static final String HELP = "commands: tap ID|TEXT, tap ID ROW [CHILD], type ID TEXT, back, wait [MS], screen, code PHONE, pick FILE..., quit";
+    static final String HELP = "commands: tap ID|TEXT, tap ID ROW [CHILD], press ID ROW, type ID TEXT, back, wait [MS], screen, code PHONE, pick FILE..., quit";
 
     /** Robolectric's runner, keeping ConsoleLink out of the sandbox so both sides share its fields. */
     public static class Runner extends RobolectricTestRunner {
@@ -123,6 +123,16 @@ public class PhoneSession {
                         continue;
                     }
                     attempt(() -> phone.type(parts[0], parts.length > 1 ? parts[1] : ""));
+                    break;
+                }
+                case "press": {
+                    // a long press on a list row
+                    String[] parts = rest.split("\\s+");
+                    if (parts.length != 2 || !parts[1].matches("\\d+")) {
+                        out.println("usage: press ID ROW");
+                        continue;
+                    }
+                    attempt(() -> phone.press(parts[0], Integer.parseInt(parts[1])));
                     break;
                 }
                 case "back":

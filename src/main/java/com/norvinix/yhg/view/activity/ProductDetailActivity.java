@@ -256,7 +256,7 @@ public class ProductDetailActivity extends BaseActivity {
                         goods = entity.getResult();
                         // Controlled items hide the buy controls and set isgouwu, which makes the
                         // buy button return without opening the popup.
-                        if ("1".equals(goods.getIskx())) {//控销品种
+                        if (1 == goods.getIskx()) {//控销品种
                             kongxiaoG1.setVisibility(View.GONE);
                             kongxiaoG2.setVisibility(View.GONE);
                             kongxiaoTv.setVisibility(View.VISIBLE);
