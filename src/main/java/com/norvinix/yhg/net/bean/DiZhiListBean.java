@@ -5,8 +5,8 @@ import com.norvinix.yhg.base.BaseBean;
 import java.util.List;
 
 /**
- * Reply of DIZHILIST (the user's delivery addresses; status -1 = none yet). CommitOrderActivity
- * also reads its KEHUCAIHOU reply with it.
+ * Reply of DIZHILIST (the user's delivery addresses; status -1 = none yet), read by
+ * DiZhiListActivity and CommitOrderActivity.
  */
 public class DiZhiListBean extends BaseBean {
 

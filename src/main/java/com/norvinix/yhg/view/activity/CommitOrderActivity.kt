@@ -515,13 +515,8 @@ class CommitOrderActivity : BaseActivity() {
             adapter = OrderYhqAdapter(R.layout.item_orderyhq, list)
 
 
-            // Tapping a coupon item only records its threshold in useMinPrice. It does not add to
-            // ids or change couponPrice.
-            adapter!!.setOnItemChildClickListener { _, _, position ->
-                //记录所选优惠券的使用门槛
-                val yhqBean = list[position]
-                useMinPrice = yhqBean.use_min_price.toDouble()
-            }
+            // Tapping a coupon's button chooses or unchooses it (ids, couponPrice, price).
+            adapter!!.setOnItemChildClickListener(YhqItemChildClickListener(this, list))
             rc.adapter = adapter
 
         }
@@ -535,7 +530,7 @@ class CommitOrderActivity : BaseActivity() {
         val map = hashMapOf("user_id" to App.sp.getString("user_id", ""),
                 "admin_id" to App.sp.getString("admin_id", ""),
                 "type" to App.sp.getString("type", ""))
-        postHttpMessage(Config.KEHUCAIHOU, map, DiZhiListBean::class.java, object : RequestCallBack<DiZhiListBean>() {
+        postHttpMessage(Config.DIZHILIST, map, DiZhiListBean::class.java, object : RequestCallBack<DiZhiListBean>() {
             override fun requestSuccess(t: DiZhiListBean) {
                 // The loading dialog is dismissed only on a successful, non-empty result.
                 if (t.status == 1 && t.result != null && t.result.size > 0) {
