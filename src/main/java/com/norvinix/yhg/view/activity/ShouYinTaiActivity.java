@@ -195,7 +195,7 @@ public class ShouYinTaiActivity extends BaseActivity {
 
     private void postOc() {
         Map<String, String> postMap = getPostMap();
-        postMap.put("", order_sn);
+        postMap.put("order_sn", order_sn);
         HttpUtils.postHttpMessage(Config.GOODSSOR, postMap, GoodsOrBean.class, new RequestCallBack<GoodsOrBean>() {
             @Override
             public void requestSuccess(GoodsOrBean bean) {
