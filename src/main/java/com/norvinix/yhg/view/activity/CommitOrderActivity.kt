@@ -174,7 +174,7 @@ class CommitOrderActivity : BaseActivity() {
                 if (!yhqBean.cjgoods_id.isNullOrEmpty()) {
                     val cjgoods_id = yhqBean.cjgoods_id
                     val ids = cjgoods_id.split(",");
-                    var idslist = ids as ArrayList<String>
+                    var idslist = ArrayList(ids) // split gives a one-element list, not an ArrayList, for a single id
                     // Sum, over the cart goods listed in this coupon's comma-separated cjgoods_id,
                     // the price this user type pays. For example, goods priced 30 and 45 give 75,
                     // so a coupon with use_min_price 100 is dropped and one with 50 is kept.
