@@ -416,8 +416,10 @@ class CheckoutApi {
                 return ShopServer.reply(0, "预付款打款凭证图片最少为1张,请上传!");
             }
             for (String url : p.get("pic_url").split(",")) {
-                if (!url.trim().isEmpty()) {
-                    o.pictures.add(url.trim());
+                // the image host's address of a file the upload route kept: the order shows it from /files/pic/
+                String key = url.trim().substring(url.trim().lastIndexOf('/') + 1);
+                if (!key.isEmpty()) {
+                    o.pictures.add(state.kaihu.uploads.containsKey(key) ? "/files/pic/" + key : url.trim());
                 }
             }
         } else if (type == 4 || type == 5) {
