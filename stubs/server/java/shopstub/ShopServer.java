@@ -145,9 +145,14 @@ public class ShopServer {
                 reply = route.answer(params);
             }
             if (reply instanceof Plain) {
-                String json = gson.toJson(((Plain) reply).body);
-                log(line + " -> " + ((Plain) reply).code + " " + json);
-                send(ex, ((Plain) reply).code, json);
+                Plain plain = (Plain) reply;
+                byte[] bytes = plain.body instanceof byte[] ? (byte[]) plain.body : gson.toJson(plain.body).getBytes(StandardCharsets.UTF_8);
+                log(line + " -> " + plain.code + " " + (plain.body instanceof byte[] ? bytes.length + " bytes" : gson.toJson(plain.body)));
+                ex.getResponseHeaders().set("Content-Type", plain.body instanceof byte[] ? "application/octet-stream" : "application/json");
+                ex.sendResponseHeaders(plain.code, bytes.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(bytes);
+                }
                 return;
             }
             String json = gson.toJson(reply);
@@ -235,7 +240,7 @@ public class ShopServer {
         return out.toByteArray();
     }
 
-    /** A reply sent as plain JSON with its HTTP status, not sealed: the upload route answers as Qiniu does. */
+    /** A reply sent with its HTTP status as it is, not sealed: JSON (the upload route answers as Qiniu does), or a file's bytes. */
     static final class Plain {
         final int code;
         final Object body;

@@ -1,9 +1,12 @@
 package com.norvinix.yhg.net.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
- * The province/city/district tree read from assets/shengshiqu.json for the address pickers.
+ * The province/city/district tree read from assets/shengshiqu.json for the address pickers; each
+ * level shows its name in the picker.
  */
 public class ShengShiQuBean {
 
@@ -16,7 +19,7 @@ public class ShengShiQuBean {
     /**
      * A province (first level).
      */
-    public static class ResultBean {
+    public static class ResultBean implements IPickerViewData {
         private int id;
         private String name;
         private List<CityBean> city;
@@ -29,6 +32,11 @@ public class ShengShiQuBean {
             return name;
         }
 
+        @Override
+        public String getPickerViewText() {
+            return name;
+        }
+
         public List<CityBean> getCity() {
             return city;
         }
@@ -36,7 +44,7 @@ public class ShengShiQuBean {
         /**
          * A city (second level).
          */
-        public static class CityBean {
+        public static class CityBean implements IPickerViewData {
             private int id;
             private String name;
             private List<AreaBean> area;
@@ -49,6 +57,11 @@ public class ShengShiQuBean {
                 return name;
             }
 
+            @Override
+            public String getPickerViewText() {
+                return name;
+            }
+
             public List<AreaBean> getArea() {
                 return area;
             }
@@ -56,7 +69,7 @@ public class ShengShiQuBean {
             /**
              * A district (third level).
              */
-            public static class AreaBean {
+            public static class AreaBean implements IPickerViewData {
                 private int id;
                 private String name;
 
@@ -65,6 +78,11 @@ public class ShengShiQuBean {
                 }
 
                 public String getName() {
+                    return name;
+                }
+
+                @Override
+                public String getPickerViewText() {
                     return name;
                 }
             }
