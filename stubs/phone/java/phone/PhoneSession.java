@@ -36,7 +36,7 @@ import java.util.function.Function;
 @RunWith(PhoneSession.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PhoneSession {
-    static final String HELP = "commands: tap ID|TEXT, tap ID ROW [CHILD], type ID TEXT, back, wait [MS], screen, code PHONE, pick FILE..., quit";
+    static final String HELP = "commands: tap ID|TEXT, tap ID ROW [CHILD], type ID TEXT, back, wait [MS], screen, code PHONE, pick FILE..., grant PERMISSION..., quit";
 
     /** Robolectric's runner, keeping ConsoleLink out of the sandbox so both sides share its fields. */
     public static class Runner extends RobolectricTestRunner {
@@ -67,6 +67,8 @@ public class PhoneSession {
         Function<String, String> smsCode = ConsoleLink.smsCode;
         boolean echo = System.console() == null;
         phone = new Phone();
+        // the phone has its shared storage (the "SD card") mounted
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         attempt(phone::launch);
         showScreen();
         attempt(phone::waitIdle);
@@ -133,6 +135,20 @@ public class PhoneSession {
                     com.luck.picture.lib.PictureSelector.setNextPicks(java.util.Arrays.asList(rest.split("\\s+")));
                     out.println("next pick: " + rest);
                     continue;
+                case "grant": {
+                    // the user allows these permissions (CAMERA, WRITE_EXTERNAL_STORAGE ...) in the phone's settings
+                    if (rest.isEmpty()) {
+                        out.println("usage: grant PERMISSION...");
+                        continue;
+                    }
+                    String[] names = rest.split("\\s+");
+                    for (int i = 0; i < names.length; i++) {
+                        names[i] = names[i].contains(".") ? names[i] : "android.permission." + names[i];
+                    }
+                    org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(names);
+                    out.println("granted: " + String.join(" ", names));
+                    continue;
+                }
                 case "wait":
                     if (!rest.isEmpty() && !rest.matches("\\d+")) {
                         out.println("usage: wait [MS]");

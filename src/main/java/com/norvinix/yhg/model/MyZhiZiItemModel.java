@@ -84,6 +84,7 @@ public class MyZhiZiItemModel extends ItemViewModel<MyZhiZiViewModel> {
             }
         }
         // Set last so observers see the bean only after its time text has been adjusted.
+        this.zztime.set(entity.getZz_time());
         this.entity.set(entity);
     }
 

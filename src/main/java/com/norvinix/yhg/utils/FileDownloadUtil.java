@@ -34,7 +34,7 @@ public class FileDownloadUtil {
         String filePath = Environment.getExternalStorageDirectory() + "/药汇购/";
         File appDir = new File(filePath,"YAOHUIGOU");
         if (!appDir.exists()) {
-            appDir.mkdir();
+            appDir.mkdirs();
         }
         String fileName = "YAOHUIGOU" + System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);

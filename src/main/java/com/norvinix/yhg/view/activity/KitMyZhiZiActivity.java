@@ -54,12 +54,23 @@ public class KitMyZhiZiActivity extends KitBaseActivity<ActivitykitMyzhiziBindin
         // The adapter must be set before data arrives so the rows have something to render into.
         binding.setAdapter(new BindingRecyclerViewAdapter());
 
-        // 下载: ask where to save the picture
+        // 下载: with the storage permission, ask whether to save the picture
         viewModel.requestdownload.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable String url) {
+            public void onChanged(@Nullable final String url) {
                 if (!TextUtils.isEmpty(url)) {
-                    FileDownloadUtil.toDialog(url, KitMyZhiZiActivity.this);
+                    new RxPermissions(KitMyZhiZiActivity.this)
+                            .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            .subscribe(new Consumer<Boolean>() {
+                                @Override
+                                public void accept(Boolean granted) throws Exception {
+                                    if (granted) {
+                                        FileDownloadUtil.toDialog(url, KitMyZhiZiActivity.this);
+                                    } else {
+                                        ToastUtils.showToast(KitMyZhiZiActivity.this, "未打开存储权限");
+                                    }
+                                }
+                            });
                 }
             }
         });
