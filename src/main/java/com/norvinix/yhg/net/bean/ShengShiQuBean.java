@@ -32,13 +32,9 @@ public class ShengShiQuBean {
             return name;
         }
 
-
         @Override
-
         public String getPickerViewText() {
-
             return name;
-
         }
 
         public List<CityBean> getCity() {
@@ -61,13 +57,9 @@ public class ShengShiQuBean {
                 return name;
             }
 
-
             @Override
-
             public String getPickerViewText() {
-
                 return name;
-
             }
 
             public List<AreaBean> getArea() {
@@ -89,13 +81,9 @@ public class ShengShiQuBean {
                     return name;
                 }
 
-
                 @Override
-
                 public String getPickerViewText() {
-
                     return name;
-
                 }
             }
         }
