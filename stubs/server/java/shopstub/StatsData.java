@@ -2,6 +2,7 @@
 package shopstub;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,8 +53,49 @@ public class StatsData {
         public String order_sn;
     }
 
+    /** What the customer lists and the credit overview read of a customer beside ShopState.Customer. */
+    public static class Account {
+        /** The receiver (收货人), the days since the account was opened, the credit lines. */
+        public String shouhuoman;
+        public int reg_days;
+        public String jichu;
+        public String linshi;
+        /** The invoice heading: its kind (企业/个人) and name. */
+        public String fp_zl;
+        public String taitou;
+    }
+
+    /** A qualification warning of a customer: expirationtype 1 expired (资质到期), else expiring soon (资质预警). */
+    public static class Warning {
+        public int user_id;
+        public int expirationtype;
+        public String text;
+    }
+
     public List<Coupon> coupons = new ArrayList<>();
     public List<Claim> claimed = new ArrayList<>();
+    /** Each staff member's direct subordinates (admin_id → their admin_ids). */
+    public Map<String, List<String>> subordinates = new HashMap<>();
+    /** Keyed by the customer's user_id. */
+    public Map<String, Account> accounts = new HashMap<>();
+    public List<Warning> warnings = new ArrayList<>();
+
+    /** The staff member and everyone under them, at any depth. */
+    public List<String> team(String adminId) {
+        List<String> team = new ArrayList<>();
+        team.add(adminId);
+        for (int i = 0; i < team.size(); i++) {
+            List<String> under = subordinates.get(team.get(i));
+            if (under != null) {
+                for (String id : under) {
+                    if (!team.contains(id)) {
+                        team.add(id);
+                    }
+                }
+            }
+        }
+        return team;
+    }
 
     public Coupon coupon(int id) {
         for (Coupon c : coupons) {
