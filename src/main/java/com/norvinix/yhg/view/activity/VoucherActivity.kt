@@ -15,9 +15,9 @@ import kotlinx.android.synthetic.main.layout_refresh.*
 
 class VoucherActivity : BaseActivity() {
 
-    // Sent as the "page" parameter; pull-to-refresh resets it to 1, and load-more adds one per
-    // request.
-    var page = 0
+    // Sent as the "page" parameter, the first page being 1; pull-to-refresh resets it to 1, and
+    // load-more adds one per request.
+    var page = 1
     // Gates load-more. It is cleared when a response yields no rows and set again by
     // pull-to-refresh.
     var isrefresh = true
