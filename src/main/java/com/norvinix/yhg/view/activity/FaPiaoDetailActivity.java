@@ -284,7 +284,7 @@ public class FaPiaoDetailActivity extends BaseActivity {
         File dirFile = new File(path, "药汇购发票");
         if (!dirFile.exists()) {
 
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         //存储的文件名
         String name = "YAOHUIGOU" + System.currentTimeMillis() + ".jpg";
