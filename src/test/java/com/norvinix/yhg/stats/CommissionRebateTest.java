@@ -1,7 +1,7 @@
 package com.norvinix.yhg.stats;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ public class CommissionRebateTest {
     private static List<String> page(StatsPhone phone) {
         phone.waitIdle();
         ViewPager pager = (ViewPager) phone.find("viewpager");
-        Fragment shown = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        Fragment shown = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         return StatsPhone.rows((RecyclerView) shown.getView().findViewById(R.id.product_list_rc));
     }
 
