@@ -145,6 +145,27 @@ public class Phone {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             backgroundErrors.add(new BackgroundException(thread.getName(), e));
         });
+        freshProcess();
+    }
+
+    /**
+     * A new phone is a new app process: the state that the test sandbox keeps between tests starts
+     * anew (ButterKnife's lock after a click, EventBus's default bus, RxBus's sticky events).
+     */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            java.lang.reflect.Field sticky = me.goldze.mvvmhabit.bus.RxBus.class.getDeclaredField("stickyEvents");
+            sticky.setAccessible(true);
+            ((Map<?, ?>) sticky.get(me.goldze.mvvmhabit.bus.RxBus.getDefault())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---------------------------------------------------------------- starting
