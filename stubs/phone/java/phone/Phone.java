@@ -140,10 +140,32 @@ public class Phone {
     private final List<Throwable> backgroundErrors = new CopyOnWriteArrayList<>();
     private int toastsPrinted;
 
+    /** Every Phone made in this sandbox (earlier tests' activities stay alive, subscribed to the app's buses). */
+    private static final List<Phone> MADE = new ArrayList<>();
+
     public Phone() {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             backgroundErrors.add(new BackgroundException(thread.getName(), e));
         });
+        MADE.add(this);
+    }
+
+    /**
+     * Closes (pause, stop, destroy) the activities that earlier Phones left open, so that none of
+     * them takes an event the next test posts (a sticky bus event is taken once). Call it first.
+     */
+    public static void closeEarlierPhones() {
+        for (Phone phone : MADE) {
+            for (int i = phone.stack.size() - 1; i >= 0; i--) {
+                try {
+                    destroy(phone.stack.get(i));
+                } catch (Throwable ignored) {
+                    // an activity of an earlier test's application; it is gone either way
+                }
+            }
+            phone.stack.clear();
+        }
+        MADE.clear();
     }
 
     // ---------------------------------------------------------------- starting

@@ -53,6 +53,7 @@ public class ShellJoinsTest {
 
     @Test
     public void aTappedPushOpensItsProductOnce() {
+        Phone.closeEarlierPhones(); // their MainActivities would take the push
         launch();
         phone.start(new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class)
                 .putExtra("body", "{\"body\":{\"custom\":\"新品到货\"},\"extra\":{\"goods_id\":\"3\"}}"));
@@ -75,6 +76,7 @@ public class ShellJoinsTest {
         assertTrue(phone.top() instanceof VoucherActivity);
         phone.back();
         phone.tap("lingquanbottom");
+        phone.waitIdle(); // ButterKnife takes clicks again
         assertFalse(phone.find("lingquanll").isShown());
     }
 
@@ -82,6 +84,7 @@ public class ShellJoinsTest {
     public void aGuestsTapOnAHomeTileOpensTheLoginScreen() {
         launch();
         phone.tap("home_biao1");
+        phone.waitIdle();
         assertTrue(phone.top() instanceof KitLoginActivity);
     }
 
@@ -124,6 +127,7 @@ public class ShellJoinsTest {
         assertTrue(phone.top() instanceof MainActivity);
         assertEquals("1050 示例新区药店", App.sp.getString("customerid", "") + " " + App.sp.getString("customername", ""));
         phone.tap("search");
+        phone.waitIdle();
         assertTrue(phone.top() instanceof SouSuoActivity);
     }
 
