@@ -51,9 +51,24 @@ public class ShellJoinsTest {
         phone.waitIdle();
     }
 
+    /**
+     * Activities that earlier test classes built outside a Phone stay subscribed to the RxBus
+     * singleton (the sandbox keeps it); a fresh subject drops them.
+     */
+    private static void dropEarlierSubscribers() {
+        try {
+            java.lang.reflect.Field bus = RxBus.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            bus.set(RxBus.getDefault(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void aTappedPushOpensItsProductOnce() {
         Phone.closeEarlierPhones(); // their MainActivities would take the push
+        dropEarlierSubscribers();
         launch();
         phone.start(new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class)
                 .putExtra("body", "{\"body\":{\"custom\":\"新品到货\"},\"extra\":{\"goods_id\":\"3\"}}"));
