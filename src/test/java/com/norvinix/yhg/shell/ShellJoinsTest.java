@@ -51,8 +51,24 @@ public class ShellJoinsTest {
         phone.waitIdle();
     }
 
+    /**
+     * Activities that earlier test classes built outside a Phone stay subscribed to the RxBus
+     * singleton (the sandbox keeps it); a fresh subject drops them.
+     */
+    private static void dropEarlierSubscribers() {
+        try {
+            java.lang.reflect.Field bus = RxBus.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            bus.set(RxBus.getDefault(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void aTappedPushOpensItsProductOnce() {
+        Phone.closeEarlierPhones(); // their MainActivities would take the push
+        dropEarlierSubscribers();
         launch();
         phone.start(new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class)
                 .putExtra("body", "{\"body\":{\"custom\":\"新品到货\"},\"extra\":{\"goods_id\":\"3\"}}"));
@@ -75,6 +91,7 @@ public class ShellJoinsTest {
         assertTrue(phone.top() instanceof VoucherActivity);
         phone.back();
         phone.tap("lingquanbottom");
+        phone.waitIdle(); // ButterKnife takes clicks again
         assertFalse(phone.find("lingquanll").isShown());
     }
 
@@ -82,6 +99,7 @@ public class ShellJoinsTest {
     public void aGuestsTapOnAHomeTileOpensTheLoginScreen() {
         launch();
         phone.tap("home_biao1");
+        phone.waitIdle();
         assertTrue(phone.top() instanceof KitLoginActivity);
     }
 
@@ -124,6 +142,7 @@ public class ShellJoinsTest {
         assertTrue(phone.top() instanceof MainActivity);
         assertEquals("1050 示例新区药店", App.sp.getString("customerid", "") + " " + App.sp.getString("customername", ""));
         phone.tap("search");
+        phone.waitIdle();
         assertTrue(phone.top() instanceof SouSuoActivity);
     }
 
