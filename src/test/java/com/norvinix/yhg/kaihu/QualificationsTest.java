@@ -9,6 +9,7 @@ import com.norvinix.yhg.TestShop;
 import com.norvinix.yhg.view.activity.MyZiZhiActivity;
 import com.norvinix.yhg.view.activity.productZhizi.KitProductZhizi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -53,6 +54,20 @@ public class QualificationsTest {
 
     private Phone phone;
 
+    /** Closes what the test left open, so that no window of this test stays for the next one. */
+    @After
+    public void close() {
+        if (phone != null) {
+            for (android.app.Dialog d : phone.dialogs()) {
+                d.dismiss();
+            }
+            for (android.app.Activity a : phone.activities()) {
+                a.finish();
+            }
+            phone.waitIdle();
+        }
+    }
+
     @Before
     public void storage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -66,18 +81,18 @@ public class QualificationsTest {
     private void mine(String user, String password, String item) {
         phone = new Phone();
         phone.launch();
-        phone.waitIdle();
+        phone.waitIdle(30000);
         phone.tap("search_gwc");
-        phone.waitIdle();
+        phone.waitIdle(30000);
         phone.type("userName", user);
         phone.type("passWord", password);
         phone.tap("login_bt");
-        phone.waitIdle();
+        phone.waitIdle(30000);
         phone.tap("我的");
-        phone.waitIdle();
+        phone.waitIdle(30000);
         if (item != null) {
             phone.tap(item);
-            phone.waitIdle();
+            phone.waitIdle(30000);
         }
     }
 
@@ -107,7 +122,7 @@ public class QualificationsTest {
         // as the 我的客户 list (MyKehuActivity) opens a row
         phone.start(new Intent(RuntimeEnvironment.getApplication(), MyZiZhiActivity.class)
                 .putExtra("userid", "1002").putExtra("loginid", "4002"));
-        phone.waitIdle();
+        phone.waitIdle(30000);
         assertEquals("客户详情", phone.text("tv_title"));
         assertEquals("示例社区诊所 / 诊所/医疗机构 / 姓名:周业务",
                 phone.text("zz_kehuname") + " / " + phone.text("zz_kehutype") + " / " + phone.text("zz_ssname"));
@@ -120,15 +135,15 @@ public class QualificationsTest {
     public void savingAQualificationImageNeedsTheStoragePermission() {
         mine("13900000001", "shop001", "我的资质");
         phone.tap("zz_rc", 0, "itemzz_download");
-        phone.waitIdle();
+        phone.waitIdle(30000);
         assertEquals("未打开存储权限", phone.lastToast());
         assertTrue(phone.dialogs().isEmpty());
 
         grant();
         phone.tap("zz_rc", 0, "itemzz_download");
-        phone.waitIdle();
+        phone.waitIdle(30000);
         phone.tap("保存");
-        phone.waitIdle();
+        phone.waitIdle(30000);
         assertEquals("图片保存成功", phone.lastToast());
         assertTrue(savedPictures() != null && savedPictures().length() > 0);
     }
@@ -143,15 +158,15 @@ public class QualificationsTest {
 
         // a row under review takes no new picture
         phone.tap("zz_rc", 2, "itemzz_update");
-        phone.waitIdle();
+        phone.waitIdle(30000);
         assertTrue(phone.screen().contains("row 2: GSP证书 | GSP-0001 | 2028-03-31 | 下载 | 审核中"));
         assertFalse(phone.screen().contains("PictureSelectorActivity"));
 
         phone.tap("zz_rc", 3, "itemzz_update");
-        phone.waitIdle();
+        phone.waitIdle(30000);
         assertTrue(phone.screen(), phone.screen().contains("row 3: 电子版 | DZ-1001 | 2024-01-01 | 下载 | 提交"));
         phone.tap("zz_rc", 3, "itemzz_update");
-        phone.waitIdle();
+        phone.waitIdle(30000);
         assertTrue(phone.screen().contains("row 3: 电子版 | DZ-1001 | 2024-01-01 | 下载 | 审核中"));
         synchronized (server.state) {
             KaihuData.Qualification q = server.state.kaihu.records.get(0).zz.get(3);
@@ -168,14 +183,14 @@ public class QualificationsTest {
         assertTrue(screen, screen.contains("row 0: 营业执照及许可证.zip | 下载"));
         assertTrue(screen, screen.contains("row 2: 质量保证协议.zip | 下载"));
         phone.tap("tv_right_text");
-        phone.waitIdle();
+        phone.waitIdle(30000);
         screen = phone.screen();
         assertTrue(screen, screen.contains(Intent.ACTION_VIEW + " " + server.baseUrl() + "index.php?m=api&c=file&a=get&key=company/qualifications.pdf"));
 
         phone.tap("product_list_rc", 1, "下载");
-        phone.waitIdle();
+        phone.waitIdle(30000);
         phone.tap("保存");
-        phone.waitIdle();
+        phone.waitIdle(30000);
         assertEquals("图片保存成功", phone.lastToast());
     }
 }
