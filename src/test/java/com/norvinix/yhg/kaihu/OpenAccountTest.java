@@ -267,12 +267,9 @@ public class OpenAccountTest {
         assertTrue(phone.top() instanceof ShouHuoActivity);
         phone.tap("shouhuo_baocun");
         assertEquals("请输入收货人姓名", phone.lastToast());
-        // (the screen's one toast keeps its first text: the later checks are read on the console)
-        phone.type("kiahu_shuihao", "韩总");
-        phone.type("kiahu_shouhuophone", "13933334444");
-        phone.type("kiahu_shouhuo_detail", "科技园1号");
-        phone.tap("shouhuo_baocun");
+        phone.back();
         phone.waitIdle(30000);
+        receiver("韩总", "13933334444");
 
         assertEquals("请上传营业执照正本或副本", submit());
         upload("kaihu_rv", 0, "yyzz.png");
