@@ -80,18 +80,6 @@ public class ShopServer {
         routes.put(key.toLowerCase(Locale.ROOT), route);
     }
 
-    /** Puts the state back to the seed (each test class starts from it). */
-    public void reset() throws IllegalAccessException {
-        ShopState fresh = ShopState.seed(ShopState.SEEDS);
-        synchronized (state) {
-            for (java.lang.reflect.Field field : ShopState.class.getFields()) {
-                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
-                    field.set(state, field.get(fresh));
-                }
-            }
-        }
-    }
-
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }

@@ -13,18 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * One shop server stand-in for the test run: Config reads yhg.host once, so every test class
- * starts it before the app's first start. A start from another class than the last one's puts
- * the state back to the seed, so that each test class starts from it.
+ * starts it before the app's first start.
  */
 public final class TestShop {
     private static ShopServer server;
-    private static String lastCaller;
 
     public static synchronized ShopServer start() {
-        String caller = StackWalker.getInstance().walk(frames -> frames
-                .filter(f -> !f.getClassName().equals(TestShop.class.getName())).findFirst().get().getClassName());
-        boolean fresh = !caller.equals(lastCaller);
-        lastCaller = caller;
         if (server == null) {
             try {
                 server = ShopServer.start(0);
@@ -32,12 +26,6 @@ public final class TestShop {
                 throw new IllegalStateException(e);
             }
             System.setProperty("yhg.host", server.baseUrl());
-        } else if (fresh) {
-            try {
-                server.reset();
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
         }
         return server;
     }

@@ -11,7 +11,7 @@ import com.norvinix.yhg.view.activity.DialiangActivity;
 import com.norvinix.yhg.view.activity.GongGaoDetailActivity;
 import com.norvinix.yhg.view.activity.GongGaoListActivity;
 import com.norvinix.yhg.view.activity.KitLoginActivity;
-import com.norvinix.yhg.view.activity.LoginActivity;
+import com.norvinix.yhg.view.activity.KitLoginActivity;
 import com.norvinix.yhg.view.activity.MainActivity;
 import com.norvinix.yhg.view.activity.NewZhuanQuActivity;
 import com.norvinix.yhg.view.activity.ProductDetailActivity;
@@ -111,7 +111,7 @@ public class HomePageTest {
         home(null, null);
         phone.tap("banner", 1);
         assertEquals("请登录", phone.lastToast());
-        assertTrue(phone.top() instanceof LoginActivity);
+        assertTrue(phone.top() instanceof KitLoginActivity);
 
         home("13900000002", "shop002");
         phone.tap("banner", 0); // 感冒清热颗粒, scope 2 (中成药)
@@ -142,7 +142,7 @@ public class HomePageTest {
     public void theTilesOpenTheZonesForAnAccountOnly() {
         home(null, null);
         phone.tap("home_biao5");
-        assertTrue(phone.top() instanceof LoginActivity);
+        assertTrue(phone.top() instanceof KitLoginActivity);
 
         home("13900000001", "shop001");
         List<String> opened = new ArrayList<>();
