@@ -11,7 +11,6 @@ import com.norvinix.yhg.view.activity.DialiangActivity;
 import com.norvinix.yhg.view.activity.GongGaoDetailActivity;
 import com.norvinix.yhg.view.activity.GongGaoListActivity;
 import com.norvinix.yhg.view.activity.KitLoginActivity;
-import com.norvinix.yhg.view.activity.KitLoginActivity;
 import com.norvinix.yhg.view.activity.MainActivity;
 import com.norvinix.yhg.view.activity.NewZhuanQuActivity;
 import com.norvinix.yhg.view.activity.ProductDetailActivity;
