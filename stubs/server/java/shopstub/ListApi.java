@@ -193,13 +193,12 @@ class ListApi {
     }
 
     /**
-     * CatalogData.row as the list rows (ProductDateBean) read it: the 效期 under "Stoptime" (the
-     * bean's name) and each 秒杀's end as unix seconds (ProductListAdapter counts down to it).
+     * CatalogData.row as the list rows (ProductDateBean) read it: each 秒杀's end as unix seconds
+     * (ProductListAdapter counts down to it).
      */
     @SuppressWarnings("unchecked")
     static Map<String, Object> row(CatalogData cat, CatalogData.Goods g) {
         Map<String, Object> r = cat.row(g);
-        r.putIfAbsent("Stoptime", g.stoptime);
         for (Map<String, Object> sale : (List<Map<String, Object>>) r.get("activity")) {
             for (String key : new String[] {"endtime", "end_time"}) {
                 Object end = sale.get(key);
