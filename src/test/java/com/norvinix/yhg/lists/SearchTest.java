@@ -51,6 +51,7 @@ public class SearchTest {
     public void historyIsKeptNewestFirstUntilCleared() {
         Shop shop = search();
         shop.phone.tap("seek_close");
+        shop.phone.waitIdle(); // ButterKnife takes the next click only after its re-enable runs
         assertEquals(asList("复方氨酚烷胺片", "对乙酰氨基酚片", "感冒清热颗粒", "板蓝根颗粒", "阿莫西林胶囊",
                 "奥美拉唑肠溶胶囊", "藿香正气水", "复方丹参滴丸", "金银花", "黄芪"), tags(shop, "seek_sv_customlv2"));
         shop.phone.type("et_search", "感冒");
@@ -72,6 +73,7 @@ public class SearchTest {
         shop.phone.waitIdle();
         assertEquals(asList("胶囊", "感冒"), tags(shop, "seek_sv_customlv1"));
         shop.phone.tap("seek_close");
+        shop.phone.waitIdle(); // ButterKnife takes the next click only after its re-enable runs
         assertEquals(asList(), tags(shop, "seek_sv_customlv1"));
     }
 
