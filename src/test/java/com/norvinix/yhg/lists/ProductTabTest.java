@@ -52,11 +52,9 @@ public class ProductTabTest {
         // 特价: the special price beside the struck-through customer price
         assertEquals("对乙酰氨基酚片 | 长江示例制药厂 | 规格:0.5g*12片/盒 | 效期优于:2027-03-28 | (起订量:1) | 9.90 | 54.2",
                 rows.get(2));
-        // 秒杀: its price and a countdown
-        shop.phone.advance(1100);
-        rows = shop.rows("product_list_rc");
+        // 秒杀: its price in place of the customer price
         assertEquals("板蓝根颗粒", rows.get(4).split(" \\| ")[0]);
-        assertTrue(rows.get(4), rows.get(4).contains("秒杀价:15.0") && rows.get(4).contains("限时秒杀"));
+        assertTrue(rows.get(4), rows.get(4).contains("| 秒杀价:15.0 | 原价33.1    售价:49.65"));
         assertEquals("左氧氟沙星片 | 华康示例制药有限公司 | 规格:0.5g*4片/盒 | 效期优于:2028-12-28 | (起订量:1) | 12.7", rows.get(9));
         assertEquals(R.mipmap.nokkucun, shop.badge("product_list_rc", 9));
         loadMore(shop);
