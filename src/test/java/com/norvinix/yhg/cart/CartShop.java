@@ -21,7 +21,7 @@ import shopstub.ShopState;
 /**
  * The cart tests' own accounts in the shared server stand-in, so that no test sees another's
  * cart: each call makes a new customer (business scopes 1, 2, 3, 5, as the seeded 1001) with the
- * given cart lines, and an account for it (or a staff member serving it).
+ * given cart lines, and an account for it (or a new staff member serving it alone).
  */
 final class CartShop {
     private static final AtomicInteger NEXT = new AtomicInteger(1);
@@ -55,7 +55,7 @@ final class CartShop {
             c.user_id = 1900 + n;
             c.nickname = "测试药房" + n;
             c.address = "示例市测试路" + n + "号";
-            c.admin_id = type == 1 ? "19" + n : "101";
+            c.admin_id = type == 1 ? "19" + n : "";
             c.fw_ids = "1,2,3,5";
             c.is_gq = "0";
             c.content = "";

@@ -108,7 +108,7 @@ public class ProductDetailTest {
         assertEquals(Arrays.asList("103"), favourites(user));
         phone.tap("btnsc_ll");
         phone.waitIdle();
-        assertEquals("取消成功", phone.lastToast());
+        assertTrue(phone.toasts().contains("取消成功")); // the lists reloading on 取消收藏 may toast too
         assertEquals(Arrays.asList(), favourites(user));
     }
 
