@@ -10,6 +10,7 @@ import com.norvinix.yhg.view.activity.CommitOrderActivity;
 import com.norvinix.yhg.view.activity.KitLoginActivity;
 import com.norvinix.yhg.view.activity.ProductListActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,8 +48,12 @@ public class CartTest {
         return shadowOf((AlertDialog) d).getTitle().toString();
     }
 
-    /** The edit button ignores a tap within 2 s of the last (a static of the app, kept across tests). */
+    /**
+     * The edit button ignores a tap within 2 s of the last: a static of the app, kept across tests
+     * while each test's clock starts anew, so it is forgotten before and after each test.
+     */
     @Before
+    @After
     public void forgetTheLastTap() throws Exception {
         Field last = PublicStatics.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
