@@ -177,7 +177,7 @@ public class MyOrdersTest {
 
     @Test
     public void staffSeeTheCustomersOrdersAndTheirSubordinates() {
-        openOrders("13800000002", "staff002", "客户订单");
+        openOrders("13800000002", "staff002", "我的订单"); // the role "3" manager's page (tab 4) tile
         assertEquals("客户订单", phone.text("tv_title"));
         String s = screen();
         assertTrue(s, s.contains("row 0: 示例连锁药店(总店) | 退货处理中 | "));
