@@ -348,20 +348,20 @@ class OrderListApi {
             if (p.get("path").equals(o.invoice_url)) {
                 String[] lines = {"INVOICE", "Order " + o.order_sn, "Date " + addtime(o).substring(0, 10),
                         "Amount " + o.amount + " CNY", "Paid " + text(o.sf_price) + " CNY"};
-                return o.invoice_url.endsWith(".pdf") ? pdf(lines) : jpeg(new Color(0xF5, 0xF5, 0xDC));
+                return new ShopServer.Plain(200, o.invoice_url.endsWith(".pdf") ? pdf(lines) : jpeg(new Color(0xF5, 0xF5, 0xDC)));
             }
         }
-        return null;
+        return new ShopServer.Plain(404, "no such file");
     }
 
     /** GET /files/pic/NAME: a picture uploaded with an order (a plain image). */
     static Object pictureFile(ShopState state, Map<String, String> p) throws IOException {
         for (ShopState.Order o : state.orders) {
             if (o.pictures.contains(p.get("path"))) {
-                return jpeg(new Color(0xB0, 0xC4, 0xDE));
+                return new ShopServer.Plain(200, jpeg(new Color(0xB0, 0xC4, 0xDE)));
             }
         }
-        return null;
+        return new ShopServer.Plain(404, "no such file");
     }
 
     static ShopState.Order byId(ShopState state, String id) {

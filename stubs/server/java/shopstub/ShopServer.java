@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
  * Each request is routed on the lower-cased c and a query parameters ("login/logins"), or for the
  * path-style URLs on the two path parts after "api" (index.php/api/Address/adressList is
  * "address/adresslist"; a GET of /files/KIND/NAME is "files/kind", with the path as parameter
- * "path", and its route answers the file's bytes or null for 404). Its parameters are the query parameters (except m, c, a), plain form
+ * "path"). Its parameters are the query parameters (except m, c, a), plain form
  * fields, and the JSON map inside the encrypted form field params (or sign). The reply is the JSON
  * of what the route returns, encrypted as ShopCrypto.encode. An unknown route answers HTTP 404.
  */
@@ -159,10 +159,6 @@ public class ShopServer {
                 }
                 return;
             }
-            if (reply instanceof byte[] || reply == null && key.startsWith("files/")) {
-                sendFile(ex, line, (byte[]) reply);
-                return;
-            }
             String json = gson.toJson(reply);
             log(line + " -> " + json);
             send(ex, 200, crypto.encode(json));
@@ -193,23 +189,6 @@ public class ShopServer {
             a = parts.length > 3 ? parts[2] : null;
         }
         return (c + "/" + a).toLowerCase(Locale.ROOT);
-    }
-
-    /** A file route's reply: the bytes as they are (type from the name), or 404 for null. */
-    private static void sendFile(HttpExchange ex, String line, byte[] bytes) throws IOException {
-        if (bytes == null) {
-            log(line + " -> 404 no such file");
-            send(ex, 404, "no such file");
-            return;
-        }
-        String path = ex.getRequestURI().getPath();
-        log(line + " -> " + bytes.length + " bytes");
-        ex.getResponseHeaders().set("Content-Type", path.endsWith(".pdf") ? "application/pdf"
-                : path.endsWith(".png") ? "image/png" : "image/jpeg");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 
     static Map<String, String> form(String raw) throws IOException {
