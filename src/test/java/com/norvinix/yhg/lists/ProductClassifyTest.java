@@ -82,7 +82,7 @@ public class ProductClassifyTest {
 
     @Test
     public void staffWithoutACustomerAreAskedToChooseOne() {
-        Shop shop = category(new Shop().login("13800000009", "staff009"), "补益养生", "22");
+        Shop shop = category(new Shop().login("13800000010", "staff010"), "补益养生", "22");
         shop.phone.tap("product_list_rc", 0);
         assertEquals("请选择客户", shop.phone.lastToast());
         assertEquals("ProductClassifyActivity", shop.screen());

@@ -185,10 +185,11 @@ public class MyOrdersTest {
         phone.tap("dd2");
         phone.waitIdle();
         s = screen();
-        assertTrue(s, s.contains("row 0: 示例社区诊所 | 待审核 | "));
+        // today's orders of the three staff under 102 first (stats-seed.json adds 103's and 104's)
+        assertTrue(s, s.contains("row 2: 示例社区诊所 | 待审核 | "));
         assertTrue(s, s.contains("提交人:周明 | 品种 :2 | 实付 | 金额 :1200.00"));
-        assertTrue(s, s.contains("row 3: 示例社区诊所 | 审核拒绝"));
-        phone.tap("rc_order", 0, "xs_order_ll");
+        assertTrue(s, s.contains("提交人:钱进"));
+        phone.tap("rc_order", 2, "xs_order_ll");
         phone.waitIdle();
         assertTrue(phone.top() instanceof MyOrderDetailActivity);
         assertEquals("YHG20240002", phone.text("od_bianhao"));
