@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -33,12 +34,14 @@ public class CommissionRebateTest {
         TestShop.start();
     }
 
-    /** The rows of the rebate tab that shows. */
+    /** The rows that the rebate tab shows on screen, with no loading cover over them. */
     private static List<String> page(StatsPhone phone) {
         phone.waitIdle();
+        assertFalse(phone.find("layout_login").isShown());
         ViewPager pager = (ViewPager) phone.find("viewpager");
         Fragment shown = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-        return StatsPhone.rows((RecyclerView) shown.getView().findViewById(R.id.product_list_rc));
+        phone.layoutAll();
+        return StatsPhone.shownRows((RecyclerView) shown.getView().findViewById(R.id.product_list_rc));
     }
 
     @Test

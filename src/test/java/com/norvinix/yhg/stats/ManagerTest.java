@@ -2,9 +2,7 @@ package com.norvinix.yhg.stats;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.norvinix.yhg.TestShop;
 
@@ -15,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -40,32 +37,21 @@ public class ManagerTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days)));
     }
 
-    /** The rows of the shown ListView, as its adapter makes them. */
+    /** The rows that the ListView shows on screen. */
     private static List<String> rows(StatsPhone phone, String id) {
         phone.waitIdle();
-        ListView list = (ListView) phone.find(id);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            texts(list.getAdapter().getView(i, null, list), texts);
-            rows.add(String.join(" | ", texts));
-        }
-        return rows;
+        return StatsPhone.shownRows((ListView) phone.find(id));
     }
 
-    private static void texts(View v, List<String> texts) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            texts.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), texts);
-            }
-        }
+    /** The text of a view that shows with height. */
+    private static String shown(StatsPhone phone, String id) {
+        View v = phone.find(id);
+        assertTrue(id + " is not shown with height", v.isShown() && v.getHeight() > 0);
+        return phone.text(id);
     }
 
     private static BigDecimal amount(StatsPhone phone, String id) {
-        return new BigDecimal(phone.text(id).trim());
+        return new BigDecimal(shown(phone, id).trim());
     }
 
     @Test
@@ -158,7 +144,7 @@ public class ManagerTest {
         phone.tap("授信管理");
         assertEquals("推广代表", phone.text("gongsimingcheng"));
         assertEquals("吴刚", phone.text("dianming"));
-        assertEquals("180000.00 15000.00", phone.text("jichu").trim() + " " + phone.text("linshi").trim());
+        assertEquals("180000.00 15000.00", shown(phone, "jichu").trim() + " " + shown(phone, "linshi").trim());
         assertEquals(amount(phone, "jichu").add(amount(phone, "linshi")).subtract(amount(phone, "yiyong")), amount(phone, "shouxinyue"));
         phone.back();
 

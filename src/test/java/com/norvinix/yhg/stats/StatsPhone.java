@@ -81,6 +81,19 @@ class StatsPhone extends Phone {
         return rows;
     }
 
+    /** Each row that the list lays out with height (a list of no height lays out none): its shown texts. */
+    static List<String> shownRows(ViewGroup list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            if (list.getChildAt(i).getHeight() > 0) {
+                collect(list.getChildAt(i), texts);
+                rows.add(String.join(" | ", texts));
+            }
+        }
+        return rows;
+    }
+
     private static void collect(View v, List<String> texts) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
