@@ -521,7 +521,7 @@ public class Phone {
 
     /**
      * What is on screen: the top activity's class, its shown views (id name or "-", class, text,
-     * [checked] / [disabled] / [selected]), list rows as "row N: texts", dialogs, a popup, then the
+     * [checked] / [disabled] / [selected] / [no height]), list rows as "row N: texts", dialogs, a popup, then the
      * toasts shown since the last call. First come "* " lines: the activities started and finished
      * and the intents that left the app since the last call.
      */
@@ -675,6 +675,9 @@ public class Phone {
         }
         if (v.isSelected()) {
             f.append(" [selected]");
+        }
+        if (v.getHeight() == 0) {
+            f.append(" [no height]");
         }
         return f.toString();
     }
@@ -1017,7 +1020,10 @@ public class Phone {
         return roots;
     }
 
-    /** Lays the windows out as on a 1080x1920 screen, so lists have their rows. */
+    /**
+     * Lays the windows out as on a 1080x1920 screen, so lists have their rows, and lets scrolls run
+     * as a drawn frame would (a ViewPager moves to the page a tab chose).
+     */
     public void layoutAll() {
         Activity top = top();
         if (top != null) {
@@ -1025,6 +1031,7 @@ public class Phone {
             decor.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
             decor.layout(0, 0, WIDTH, HEIGHT);
+            computeScrolls(decor);
         }
         List<View> floating = new ArrayList<>();
         for (Dialog d : dialogs()) {
@@ -1038,6 +1045,15 @@ public class Phone {
             v.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.AT_MOST),
                     View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.AT_MOST));
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        }
+    }
+
+    private static void computeScrolls(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                computeScrolls(((ViewGroup) v).getChildAt(i));
+            }
         }
     }
 
