@@ -72,20 +72,32 @@ public class SearchTest {
         shop.phone.tap("search");
         shop.phone.waitIdle();
         assertEquals(asList("胶囊", "感冒"), tags(shop, "seek_sv_customlv1"));
+        shop.phone.tap("感冒"); // a history word
+        shop.phone.waitIdle();
+        assertEquals("感冒", shop.phone.text("et_search"));
+        assertEquals(asList("感冒清热颗粒"), shop.names("my_list_view"));
+        shop.phone.back();
         shop.phone.tap("seek_close");
         shop.phone.waitIdle(); // ButterKnife takes the next click only after its re-enable runs
         assertEquals(asList(), tags(shop, "seek_sv_customlv1"));
     }
 
     @Test
-    public void aHotWordSearchesAndAResultOpensItsGoods() {
+    public void aHotWordSearchesGoesIntoHistoryAndAResultOpensItsGoods() {
         Shop shop = search();
-        ((ViewGroup) shop.phone.find("seek_sv_customlv2")).getChildAt(3).performClick(); // the tag 板蓝根颗粒
+        shop.phone.tap("板蓝根颗粒");
         shop.phone.waitIdle();
+        assertEquals("板蓝根颗粒", shop.phone.text("et_search"));
         assertEquals(asList("板蓝根颗粒"), shop.names("my_list_view"));
         shop.phone.tap("my_list_view", 0);
         assertEquals("ProductDetailActivity", shop.screen());
         assertEquals("106", shop.phone.top().getIntent().getStringExtra("id"));
+        shop.phone.back();
+        shop.phone.back(); // clears the query
+        shop.phone.back(); // closes the search
+        shop.phone.tap("search");
+        shop.phone.waitIdle();
+        assertEquals(asList("板蓝根颗粒"), tags(shop, "seek_sv_customlv1"));
     }
 
     @Test

@@ -76,13 +76,15 @@ public class SouSuoBiaoqianAdapter extends CustomAdapter {
         holder.tv.setText(str);
 
         // A new listener is set on each bind so the recycled view reports this row's text; the
-        // second argument is always true.
+        // second argument is always true. The text takes the tap, so it hands it on to the tag,
+        // where the list's item click is.
         holder.tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onBiaoqianCLickLisener != null) {
                     onBiaoqianCLickLisener.onClick(str, true);
                 }
+                ((View) view.getParent()).performClick();
             }
         });
 
