@@ -239,7 +239,7 @@ public class MyOrdersTest {
     }
 
     @Test
-    public void detailShowsLogisticsInvoicesAndCancels() {
+    public void detailShowsLogisticsInvoicesPaysAndCancels() throws IOException {
         openOrders("13900000001", "shop001", "我的订单");
         phone.tap("rc_order", 1, "xs_order_ll");
         phone.waitIdle();
@@ -274,8 +274,20 @@ public class MyOrdersTest {
         phone.back();
         phone.back();
 
-        phone.tap("rc_order", 0, "xs_order_ll"); // order 1 can be cancelled here too
+        phone.tap("rc_order", 0, "xs_order_ll"); // order 1 can be paid and cancelled here too
         phone.waitIdle();
+        String added = phone.text("od_xiadanshijian");
+        phone.tap("order_zhifu");
+        phone.waitIdle();
+        phone.tap("sy_l3"); // by transfer, with a voucher
+        File voucher = File.createTempFile("voucher", ".jpg");
+        PictureSelector.setNextPicks(Collections.singletonList(voucher.getPath()));
+        phone.tap("pic_recy", 0);
+        phone.waitIdle();
+        phone.tap("sy_zhifu");
+        phone.waitIdle();
+        assertEquals("付款成功 at " + added, phone.text("tv_title") + " at " + phone.text("sc_time"));
+        phone.back();
         phone.tap("order_cexiao");
         phone.tap("确定");
         phone.waitIdle();

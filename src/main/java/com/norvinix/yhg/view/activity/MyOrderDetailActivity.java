@@ -440,7 +440,7 @@ public class MyOrderDetailActivity extends BaseActivity {
                                     orderZhifu.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            postZhiFu(info.getFapiao(), info.getOrder_sn(), info.getSh_time(), info.getSf_price(),info.getNickname());
+                                            postZhiFu(info.getFapiao(), info.getOrder_sn(), info.getAddtime(), info.getSf_price(),info.getNickname());
                                         }
                                     });
 
