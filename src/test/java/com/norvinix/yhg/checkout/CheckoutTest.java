@@ -3,9 +3,9 @@ package com.norvinix.yhg.checkout;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.luck.picture.lib.PictureSelector;
 import com.norvinix.yhg.R;
-import com.norvinix.yhg.utils.zhifubao.PayUtils;
 import com.norvinix.yhg.view.activity.CommitOrderActivity;
 import com.norvinix.yhg.view.activity.DiZhiListActivity;
 import com.norvinix.yhg.view.activity.MyOrderActivity;
@@ -257,7 +257,7 @@ public class CheckoutTest {
         assertEquals("取消支付", toast());
         assertEquals(0, Shop1019.order(sn).pay_status);
 
-        PayUtils.setNextResultForTest("9000");
+        PayTask.setNextResultForTest("9000");
         tap("sy_zhifu");
         assertTrue(phone.top() instanceof ZhiFuScusse);
         assertEquals("￥685.0 / 示例三号药店 / " + sn + " / 支付宝支付", phone.text("sc_money") + " / " + phone.text("sc_name")
