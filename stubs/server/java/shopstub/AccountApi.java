@@ -56,7 +56,9 @@ class AccountApi {
                 posts.add(row);
             }
             result.put("shenfe", resultOf(posts));
-            kehu.addAll(state.customersOf(user.admin_id));
+            if (!user.no_current_customer) {
+                kehu.addAll(state.customersOf(user.admin_id));
+            }
         } else {
             result.put("admin_id", "");
             result.put("loginid", user.loginid);

@@ -39,6 +39,8 @@ public class ShopState {
         public String token;
         /** A customer account the shop has disabled: its home page answers is_lz "0" (forced logout). */
         public boolean disabled;
+        /** A staff member who has chosen no current customer yet: login hands him none (he picks one of his customers in the app). */
+        public boolean no_current_customer;
     }
 
     /** A staff member's post (职务). */

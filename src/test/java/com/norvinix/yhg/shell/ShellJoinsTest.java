@@ -24,7 +24,6 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.bus.RxBus;
 import phone.Phone;
-import shopstub.ShopState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,40 +106,27 @@ public class ShellJoinsTest {
     public void aStaffMemberWithNoCustomerPicksOneFromTheHomeSearch() {
         launch();
         phone.start(new Intent(RuntimeEnvironment.getApplication(), KitLoginActivity.class));
-        phone.type("userName", "13800000005");
-        phone.type("passWord", "staff005");
+        phone.type("userName", "13800000006");
+        phone.type("passWord", "staff006");
         phone.tap("login_bt");
         phone.waitIdle();
         assertEquals("", App.sp.getString("customerid", ""));
-        // a customer assigned to him since he logged in
-        ShopState state = TestShop.start().state;
-        synchronized (state) {
-            ShopState.Customer c = new ShopState.Customer();
-            c.user_id = 1050;
-            c.nickname = "示例新区药店";
-            c.address = "示例省示例市新区长安路5号";
-            c.admin_id = "105";
-            c.fw_ids = "1";
-            c.is_gq = "0";
-            c.content = "";
-            state.customers.add(c);
-        }
 
         phone.tap("search");
         phone.waitIdle();
         assertTrue(phone.top() instanceof KeHuActivity);
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("row 0: 示例河畔大药房") && screen.contains("row 1: 示例河畔社区诊所"));
         phone.type("kehu_search", "诊所");
         phone.tap("base_top_seek");
         phone.waitIdle();
-        assertTrue(phone.screen().contains("暂无商品"));
-        phone.type("kehu_search", "新区");
-        phone.tap("base_top_seek");
-        phone.waitIdle();
+        screen = phone.screen();
+        assertTrue(screen, screen.contains("row 0: 示例河畔社区诊所") && !screen.contains("row 1:"));
         phone.tap("kehu_refresh", 0);
         phone.waitIdle();
 
         assertTrue(phone.top() instanceof MainActivity);
-        assertEquals("1050 示例新区药店", App.sp.getString("customerid", "") + " " + App.sp.getString("customername", ""));
+        assertEquals("1062 示例河畔社区诊所", App.sp.getString("customerid", "") + " " + App.sp.getString("customername", ""));
         phone.tap("search");
         phone.waitIdle();
         assertTrue(phone.top() instanceof SouSuoActivity);
