@@ -1,6 +1,11 @@
 // stand-in for the shop backend's the catalogue endpoints (areas D and E: home, announcements, promotion zones, brands)
 package shopstub;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -11,10 +16,13 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
+import javax.imageio.ImageIO;
+
 /**
  * Config.YHGINDEX, NEWBANNER, GONGGAOXIANGQING, the promotion lists (MIAOLIST, MANZENGLIST, TEJIALIST,
  * RETURNLIST, DAILIANGLIST), the zone tabs (PINPAITYPE, CHANGJIA, KONGXIAO) and their goods
- * (PINPAIGOODSLIST, CHANGJIALIST, KONGXIAOLIST), computed from ShopState.catalog and the accounts.
+ * (PINPAIGOODSLIST, CHANGJIALIST, KONGXIAOLIST), computed from ShopState.catalog and the accounts;
+ * and the goods' pictures (GET /files/goods/NAME, the paths their picurl and picurls name).
  */
 class CatalogApi {
 
@@ -41,6 +49,25 @@ class CatalogApi {
                 g -> g.cj_id == toInt(p.get("pingjia_id")) && g.is_pjlt == 1));
         shop.route("kongxiao/kongxiaolist", p -> goodsOf(cat, p,
                 g -> g.iskx == 1 && g.kx_id == toInt(p.get("pinpai_id"))));
+        shop.route("files/goods", p -> picture(cat, p));
+    }
+
+    /** GET /files/goods/NAME: a picture of the goods whose picurl or picurls name it, a plain image made here. */
+    static Object picture(CatalogData cat, Map<String, String> p) throws IOException {
+        String path = p.get("path").substring(1);
+        for (CatalogData.Goods g : cat.goods) {
+            if (path.equals(g.picurl) || g.picurls.contains(path)) {
+                BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+                Graphics2D g2 = image.createGraphics();
+                g2.setColor(new Color(path.hashCode() & 0xFFFFFF));
+                g2.fillRect(0, 0, 240, 240);
+                g2.dispose();
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(image, "jpg", out);
+                return new ShopServer.Plain(200, out.toByteArray());
+            }
+        }
+        return new ShopServer.Plain(404, "no such file");
     }
 
     /**

@@ -1,9 +1,12 @@
 package com.norvinix.yhg.cart;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.hyphenate.helpdesk.easeui.ui.ChatActivity;
+import com.norvinix.yhg.TestShop;
 import com.norvinix.yhg.view.activity.ImageViewDetailActivity;
 import com.norvinix.yhg.view.activity.MainActivity;
 import com.norvinix.yhg.view.activity.ProductDetailActivity;
@@ -20,7 +23,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import phone.Phone;
-import shopstub.CatalogData;
 import shopstub.ShopState;
 
 import static com.norvinix.yhg.cart.CartShop.line;
@@ -33,7 +35,8 @@ import static org.junit.Assert.assertTrue;
  * H1–H6: the product detail reached from a cart row (the ttt picture), its favourite, add-to-cart
  * popup, cart, chat, pictures and coupon buttons, against the catalogue's goods: 103 (特价 9.90,
  * 返利, stock 174), 108 (满赠: 10 get one mask), 106 (秒杀 15.00, at most 5), 132 (starting
- * quantity 10), 112 (no stock), 139 (控销), 130 (scope 4 that the test customers lack).
+ * quantity 10), 112 (no stock), 139 (控销), 130 (scope 4 that the test customers lack); 103 has two
+ * pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
@@ -203,23 +206,14 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void aPictureOpensTheImageViewer() {
-        CatalogData.Goods goods;
-        ShopState state = CartShop.shop().state;
-        synchronized (state) {
-            goods = state.catalog.goods(103);
-            goods.picurls.addAll(Arrays.asList("static/goods/103-1.png", "static/goods/103-2.png"));
-        }
-        try {
-            Phone phone = detail(CartShop.customer(line(103, 4, 31, 5, "9.90")));
-            phone.tap("product_detail", 1);
-            assertEquals(ImageViewDetailActivity.class, phone.top().getClass());
-            assertEquals(1, phone.top().getIntent().getIntExtra("positon", -1));
-            assertTrue(phone.top().getIntent().getStringArrayListExtra("infoList").get(1).endsWith("static/goods/103-2.png"));
-        } finally {
-            synchronized (state) {
-                goods.picurls.clear();
-            }
-        }
+    public void aPictureOpensTheImageViewer() throws Exception {
+        Phone phone = detail(CartShop.customer(line(103, 4, 31, 5, "9.90")));
+        phone.tap("product_detail", 1);
+        assertEquals(ImageViewDetailActivity.class, phone.top().getClass());
+        assertEquals(1, phone.top().getIntent().getIntExtra("positon", -1));
+        assertEquals(CartShop.shop().baseUrl() + "files/goods/103-2.jpg", phone.top().getIntent().getStringArrayListExtra("infoList").get(1));
+        // the viewer shows the stand-in's picture (a failed load leaves it empty)
+        ImageView zoomed = phone.find("zoomimageview").findViewWithTag(1);
+        TestShop.idleUntil(() -> zoomed.getDrawable() instanceof BitmapDrawable);
     }
 }
