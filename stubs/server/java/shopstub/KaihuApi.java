@@ -128,15 +128,17 @@ class KaihuApi {
     }
 
     /**
-     * ZZBQAPP: a new image (an uploaded file) for the qualification zz_id of the customer user_id;
-     * it waits for review (audit_status 1). A qualification already under review takes none.
+     * ZZBQAPP: a new image (an uploaded file) for the qualification zz_id (its own id, unique across
+     * customers: a staff member's session user_id is his current customer, not the record's); it
+     * waits for review (audit_status 1). A qualification already under review takes none.
      */
     static Object replaceImage(ShopState state, Map<String, String> p) {
-        KaihuData.Record r = state.kaihu.record(toInt(p.get("user_id")));
         KaihuData.Qualification q = null;
-        for (KaihuData.Qualification each : r == null ? new ArrayList<KaihuData.Qualification>() : r.zz) {
-            if (each.zz_id.equals(p.get("zz_id"))) {
-                q = each;
+        for (KaihuData.Record r : state.kaihu.records) {
+            for (KaihuData.Qualification each : r.zz) {
+                if (each.zz_id.equals(p.get("zz_id"))) {
+                    q = each;
+                }
             }
         }
         if (q == null) {

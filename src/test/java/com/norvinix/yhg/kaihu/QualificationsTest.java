@@ -20,10 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import phone.Phone;
 import shopstub.KaihuData;
@@ -117,8 +122,9 @@ public class QualificationsTest {
     }
 
     @Test
-    public void staffOpenACustomersRecord() {
-        mine("13800000001", "staff001", null);
+    public void staffOpenACustomersRecordAndReplaceItsElectronicQualification() throws IOException {
+        grant();
+        mine("13800000001", "staff001", null); // acting for 1001
         // as the 我的客户 list (MyKehuActivity) opens a row
         phone.start(new Intent(RuntimeEnvironment.getApplication(), MyZiZhiActivity.class)
                 .putExtra("userid", "1002").putExtra("loginid", "4002"));
@@ -129,6 +135,21 @@ public class QualificationsTest {
         String screen = phone.screen();
         assertTrue(screen, screen.contains("row 0: 医疗机构执业许可证 | PDY0002 | 2025-06-30已到期"));
         assertTrue(screen, screen.contains("row 2: 电子版 | DZ-1002 | 2023-09-30 |"));
+
+        File picture = tmp.newFile("dz-1002.png");
+        Files.write(picture.toPath(), "the clinic's new electronic copy".getBytes("UTF-8"));
+        PictureSelector.setNextPicks(Collections.singletonList(picture.getPath()));
+        phone.tap("zz_rc", 2, "itemzz_update");
+        phone.waitIdle(30000);
+        phone.tap("zz_rc", 2, "itemzz_update");
+        phone.waitIdle(30000);
+        assertEquals("提交成功,请等待审核", phone.lastToast());
+        assertTrue(phone.screen().contains("row 2: 电子版 | DZ-1002 | 2023-09-30 | 下载 | 审核中"));
+        synchronized (server.state) {
+            KaihuData.Qualification q = server.state.kaihu.records.get(1).zz.get(2);
+            assertEquals(1, q.audit_status);
+            q.audit_status = 0; // the customer's own test sees the row as seeded
+        }
     }
 
     @Test
@@ -176,12 +197,12 @@ public class QualificationsTest {
     }
 
     @Test
-    public void theCompanyQualificationsOfferThePdfAndTheFiles() {
+    public void theCompanyQualificationsOfferThePdfAndTheFiles() throws IOException {
         mine("13900000001", "shop001", "资质下载");
         assertTrue(phone.top() instanceof KitProductZhizi);
         String screen = phone.screen();
-        assertTrue(screen, screen.contains("row 0: 营业执照及许可证.zip | 下载"));
-        assertTrue(screen, screen.contains("row 2: 质量保证协议.zip | 下载"));
+        assertTrue(screen, screen.contains("row 0: 营业执照及许可证.png | 下载"));
+        assertTrue(screen, screen.contains("row 2: 质量保证协议.png | 下载"));
         phone.tap("tv_right_text");
         phone.waitIdle(30000);
         screen = phone.screen();
@@ -192,5 +213,12 @@ public class QualificationsTest {
         phone.tap("保存");
         phone.waitIdle(30000);
         assertEquals("图片保存成功", phone.lastToast());
+        // the saved file is the picture the row shows
+        BufferedImage shown = ImageIO.read(new URL(server.baseUrl() + "index.php?m=api&c=file&a=get&key=company/gsp.png"));
+        BufferedImage saved = ImageIO.read(savedPictures());
+        assertEquals(shown.getWidth() + "x" + shown.getHeight(), saved.getWidth() + "x" + saved.getHeight());
+        Color a = new Color(shown.getRGB(10, 10));
+        Color b = new Color(saved.getRGB(10, 10));
+        assertTrue(Math.abs(a.getRed() - b.getRed()) + Math.abs(a.getGreen() - b.getGreen()) + Math.abs(a.getBlue() - b.getBlue()) < 12);
     }
 }
