@@ -175,7 +175,9 @@ class CheckoutApi {
      * ORDERSN handed out to that customer for those lines. sf_price (实付) is computed: the lines'
      * prices (自费赠品 lines, prom_type 3, left out, as the cart's total leaves them out) less the
      * rebate used (return_use, at most yjbl of the usable rebate and zfsxbl of that price) and the
-     * coupons yhq_id (claimed and usable; marked used). The lines leave the cart.
+     * coupons yhq_id (claimed and usable; marked used). The lines leave the cart. The region ids
+     * province, city and district ("0" for none) are kept as their names, and the address (the
+     * text the app shows, which starts with those names) as what follows them.
      */
     static Object placeOrder(ShopState state, Map<String, String> p) {
         String sn = p.get("order_sn");
@@ -252,10 +254,11 @@ class CheckoutApi {
         order.invoice_type = "";
         order.consignee = p.get("consignee");
         order.mobile = p.get("mobile");
-        order.province = p.get("province");
-        order.city = p.get("city");
-        order.district = p.get("district");
-        order.address = p.get("address");
+        order.province = state.checkout.region(p.get("province"));
+        order.city = state.checkout.region(p.get("city"));
+        order.district = state.checkout.region(p.get("district"));
+        String regions = order.province + order.city + order.district;
+        order.address = p.get("address").startsWith(regions) ? p.get("address").substring(regions.length()) : p.get("address");
         order.other_materials = toInt(p.get("other_materials"));
         order.message = p.get("message") == null ? "" : p.get("message");
         order.sh_time = "";

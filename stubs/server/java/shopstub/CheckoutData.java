@@ -2,7 +2,9 @@
 package shopstub;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Areas J and L, seeded under "checkout" by checkout-seed.json. */
 public class CheckoutData {
@@ -37,4 +39,11 @@ public class CheckoutData {
 
     public List<Address> addresses = new ArrayList<>();
     public List<Payment> payments = new ArrayList<>();
+    /** The regions of the app's region list: id → name (provinces, cities and counties). */
+    public Map<String, String> regions = new HashMap<>();
+
+    /** The name of a region id; "" for "0" or an id not in the list. */
+    public String region(String id) {
+        return id == null ? "" : regions.getOrDefault(id.trim(), "");
+    }
 }

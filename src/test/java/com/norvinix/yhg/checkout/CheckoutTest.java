@@ -112,8 +112,9 @@ public class CheckoutTest {
         String sn = phone.top().getIntent().getStringExtra("order_sn");
         assertEquals("￥685.0", phone.text("sy_order_money"));
         ShopState.Order o = Shop1019.order(sn);
-        assertEquals("郑华 广东省深圳市南山区科技园1栋 440000/440300/440305 type 0 随货资料 1 请周五前送到 by 郑业务",
-                o.consignee + " " + o.address + " " + o.province + "/" + o.city + "/" + o.district
+        // the address as the order detail prints it: the region names (not the ids sent), then the street
+        assertEquals("郑华 广东省深圳市南山区科技园1栋 type 0 随货资料 1 请周五前送到 by 郑业务",
+                o.consignee + " " + o.province + o.city + o.district + o.address
                         + " type " + o.fapiao + " 随货资料 " + o.other_materials + " " + o.message + " by " + o.real_name);
         assertEquals("2 lines, 685.00 to pay, 0 left in the cart", o.goods.size() + " lines, " + o.sf_price + " to pay, " + Shop1019.cartLines() + " left in the cart");
     }
@@ -288,6 +289,7 @@ public class CheckoutTest {
             assertEquals("awaiting review: pay_status 0, pay_code 3, 1 voucher", "awaiting review: pay_status " + o.pay_status
                     + ", pay_code " + o.pay_code + ", " + o.pictures.size() + " voucher");
             assertTrue(o.pictures.get(0), o.pictures.get(0).endsWith(voucher.getName()));
+            assertEquals("示例省示例市北城区安康路3号", o.province + o.city + o.district + o.address); // the customer's own: region ids "0"
         } finally {
             state().cart.fapiao.remove("" + Shop1019.CUSTOMER);
         }
