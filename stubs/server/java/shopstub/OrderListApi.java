@@ -93,7 +93,7 @@ class OrderListApi {
             row.put("nickname", nickname(state, o));
             row.put("admin_name", o.real_name == null ? "" : o.real_name);
             row.put("addtime", addtime(o));
-            row.put("total", o.amount);
+            row.put("total", due(o));
             row.put("status_text", o.statusText());
             row.put("order_status", o.order_status);
             row.put("pay_status", o.pay_status);
@@ -257,7 +257,7 @@ class OrderListApi {
         if (o.order_status != 0) {
             return ShopServer.reply(0, "订单不能支付");
         }
-        String due = AccountApi.isEmpty(o.sf_price) ? o.amount : o.sf_price;
+        String due = due(o);
         long now = System.currentTimeMillis() / 1000;
         Map<String, Object> wx = new LinkedHashMap<>();
         wx.put("appid", "wx-stand-in");
@@ -362,6 +362,11 @@ class OrderListApi {
             }
         }
         return new ShopServer.Plain(404, "no such file");
+    }
+
+    /** The amount due (实付: after gift, coupon and rebate), the goods' amount where none is kept. */
+    private static String due(ShopState.Order o) {
+        return AccountApi.isEmpty(o.sf_price) ? o.amount : o.sf_price;
     }
 
     static ShopState.Order byId(ShopState state, String id) {

@@ -117,7 +117,7 @@ public class MyOrdersTest {
         String s = screen();
         assertEquals("我的订单", phone.text("tv_title"));
         assertTrue(s, s.contains("row 0: 订单编号:YHG20240001 | 待审核 | "));
-        assertTrue(s, s.contains("提交人:周明 | 实付 | 1200 | 撤销 | 再来一单 | 去支付"));
+        assertTrue(s, s.contains("提交人:周明 | 实付 | 1150 | 撤销 | 再来一单 | 去支付")); // the amount due, as the detail and the cashier
         assertTrue(s, s.contains("row 2: 订单编号:YHG20240005 | 已审核 | "));
         assertEquals(10, ((android.support.v7.widget.RecyclerView) phone.find("rc_order")).getAdapter().getItemCount());
         // the second page holds the last two of the twelve; a third is empty
@@ -213,6 +213,7 @@ public class MyOrdersTest {
         phone.waitIdle();
         assertTrue(phone.top() instanceof ShouYinTaiActivity);
         assertEquals("订单编号:YHG20240001", phone.text("sy_order_number"));
+        assertEquals("￥1150.00", phone.text("sy_order_money"));
         phone.back();
 
         phone.tap("rc_order", 2, "xs_order_shouhou");
@@ -276,6 +277,7 @@ public class MyOrdersTest {
 
         phone.tap("rc_order", 0, "xs_order_ll"); // order 1 can be cancelled here too
         phone.waitIdle();
+        assertEquals("1150", phone.text("od_shijijine").trim()); // as the list and the cashier say
         phone.tap("order_cexiao");
         phone.tap("确定");
         phone.waitIdle();
