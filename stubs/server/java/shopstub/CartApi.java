@@ -189,7 +189,7 @@ class CartApi {
     }
 
     /** The line price: the promotion's (秒杀, 特价), else a staff member's own, else the customer's. */
-    private static String price(ShopState state, Map<String, String> p, CatalogData.Goods g, int promType, int promId) {
+    static String price(ShopState state, Map<String, String> p, CatalogData.Goods g, int promType, int promId) {
         CatalogData.Promotion prom = state.catalog.promotion(promId);
         if (promType == 1) {
             return MineApi.text(BigDecimal.valueOf(prom.miaoshajia));

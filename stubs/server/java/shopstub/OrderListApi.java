@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -292,7 +293,8 @@ class OrderListApi {
 
     /**
      * order_sn: each goods line goes back into the orderer's cart as a plain line (no promotion) at
-     * the price paid, added to a plain line of the same goods if there is one.
+     * the price ADDSHOPPING gives it today (a customer's price; for staff, who send no price, the
+     * one paid), added to a plain line of the same goods if there is one, which takes that price.
      */
     static Object again(ShopState state, Map<String, String> p) {
         ShopState.Order o = bySn(state, p.get("order_sn"));
@@ -303,11 +305,16 @@ class OrderListApi {
             return ShopServer.reply(0, "订单没有商品");
         }
         for (ShopState.Line l : o.goods) {
+            CatalogData.Goods g = state.catalog.goods(l.goods_id);
+            Map<String, String> asked = new HashMap<>(p);
+            asked.putIfAbsent("goods_price", l.price);
+            String price = g == null ? l.price : CartApi.price(state, asked, g, 0, 0);
             CartData.Line line = state.cart.lineOf(o.user_id, l.goods_id, 0, 0);
             if (line != null) {
                 line.goods_num += l.goods_num;
+                line.goods_price = price;
             } else {
-                state.cart.add(o.user_id, p.get("admin_id"), l.goods_id, 0, 0, l.goods_num, l.price);
+                state.cart.add(o.user_id, p.get("admin_id"), l.goods_id, 0, 0, l.goods_num, price);
             }
         }
         return ShopServer.reply(1, "已加入购物车");

@@ -207,6 +207,8 @@ public class MyOrdersTest {
         synchronized (state) {
             assertEquals(goodsNum(140) + 10, state.cart.lineOf(1001, 140, 0, 0).goods_num);
             assertEquals(goodsNum(105) + 40, state.cart.lineOf(1001, 105, 0, 0).goods_num);
+            // at today's price, the one the cart, 确认订单 and the cashier total them at, not the 20.00 paid
+            assertEquals(state.catalog.goods(105).customer_price, state.cart.lineOf(1001, 105, 0, 0).goods_price);
         }
 
         phone.tap("rc_order", 0, "xs_order_quzhifu");
