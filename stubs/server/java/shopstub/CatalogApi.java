@@ -2,9 +2,6 @@
 package shopstub;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -15,8 +12,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
-
-import javax.imageio.ImageIO;
 
 /**
  * Config.YHGINDEX, NEWBANNER, GONGGAOXIANGQING, the promotion lists (MIAOLIST, MANZENGLIST, TEJIALIST,
@@ -57,14 +52,7 @@ class CatalogApi {
         String path = p.get("path").substring(1);
         for (CatalogData.Goods g : cat.goods) {
             if (path.equals(g.picurl) || g.picurls.contains(path)) {
-                BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-                Graphics2D g2 = image.createGraphics();
-                g2.setColor(new Color(path.hashCode() & 0xFFFFFF));
-                g2.fillRect(0, 0, 240, 240);
-                g2.dispose();
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                ImageIO.write(image, "jpg", out);
-                return new ShopServer.Plain(200, out.toByteArray());
+                return new ShopServer.Plain(200, OrderListApi.jpeg(new Color(path.hashCode() & 0xFFFFFF)));
             }
         }
         return new ShopServer.Plain(404, "no such file");

@@ -524,7 +524,8 @@ class OrderListApi {
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
-    private static byte[] jpeg(Color color) throws IOException {
+    /** A plain picture of one colour (invoices, uploaded pictures, goods pictures). */
+    static byte[] jpeg(Color color) throws IOException {
         BufferedImage image = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(color);
