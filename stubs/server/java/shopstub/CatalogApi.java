@@ -17,7 +17,8 @@ import java.util.function.Predicate;
  * Config.YHGINDEX, NEWBANNER, GONGGAOXIANGQING, the promotion lists (MIAOLIST, MANZENGLIST, TEJIALIST,
  * RETURNLIST, DAILIANGLIST), the zone tabs (PINPAITYPE, CHANGJIA, KONGXIAO) and their goods
  * (PINPAIGOODSLIST, CHANGJIALIST, KONGXIAOLIST), computed from ShopState.catalog and the accounts;
- * and the goods' pictures (GET /files/goods/NAME, the paths their picurl and picurls name).
+ * and the pictures its seeds name: the goods' (GET /files/goods/NAME, their picurl and picurls), the
+ * banners', the home brand's and the zones' headers (GET /static/banner|brand|zone/NAME).
  */
 class CatalogApi {
 
@@ -45,17 +46,26 @@ class CatalogApi {
         shop.route("kongxiao/kongxiaolist", p -> goodsOf(cat, p,
                 g -> g.iskx == 1 && g.kx_id == toInt(p.get("pinpai_id"))));
         shop.route("files/goods", p -> picture(cat, p));
+        shop.route("static/banner", p -> picture(cat, p));
+        shop.route("static/brand", p -> picture(cat, p));
+        shop.route("static/zone", p -> picture(cat, p));
     }
 
-    /** GET /files/goods/NAME: a picture of the goods whose picurl or picurls name it, a plain image made here. */
+    /**
+     * GET /files/goods/NAME, /static/banner|brand|zone/NAME: a plain image made here, one colour a
+     * name, when a goods' picurl or picurls, a banner, the home brand or a zone header names it.
+     */
     static Object picture(CatalogData cat, Map<String, String> p) throws IOException {
         String path = p.get("path").substring(1);
-        for (CatalogData.Goods g : cat.goods) {
-            if (path.equals(g.picurl) || g.picurls.contains(path)) {
-                return new ShopServer.Plain(200, OrderListApi.jpeg(new Color(path.hashCode() & 0xFFFFFF)));
-            }
+        boolean named = path.equals(cat.home_brand_picurl) || cat.zone_banners.containsValue(path);
+        for (CatalogData.Banner b : cat.banners) {
+            named |= path.equals(b.picurl);
         }
-        return new ShopServer.Plain(404, "no such file");
+        for (CatalogData.Goods g : cat.goods) {
+            named |= path.equals(g.picurl) || g.picurls.contains(path);
+        }
+        return named ? new ShopServer.Plain(200, OrderListApi.jpeg(new Color(path.hashCode() & 0xFFFFFF)))
+                : new ShopServer.Plain(404, "no such file");
     }
 
     /**

@@ -29,8 +29,8 @@ import java.util.concurrent.Executors;
  *
  * Each request is routed on the lower-cased c and a query parameters ("login/logins"), or for the
  * path-style URLs on the two path parts after "api" (index.php/api/Address/adressList is
- * "address/adresslist"; a GET of /files/KIND/NAME is "files/kind", with the path as parameter
- * "path"). Its parameters are the query parameters (except m, c, a), plain form
+ * "address/adresslist"; a GET of /files/KIND/NAME or /static/KIND/NAME is "files/kind" or
+ * "static/kind", with the path as parameter "path"). Its parameters are the query parameters (except m, c, a), plain form
  * fields, and the JSON map inside the encrypted form field params (or sign). The reply is the JSON
  * of what the route returns, encrypted as ShopCrypto.encode. An unknown route answers HTTP 404.
  */
@@ -135,7 +135,7 @@ public class ShopServer {
             line += " " + params + (files.isEmpty() ? "" : " files " + files.keySet());
             params.putAll(files);
             String key = routeKey(ex.getRequestURI().getPath(), query);
-            if (key.startsWith("files/")) {
+            if (key.startsWith("files/") || key.startsWith("static/")) {
                 params.put("path", ex.getRequestURI().getPath());
             }
             Route route = routes.get(key);
@@ -183,7 +183,7 @@ public class ShopServer {
                 }
             }
         }
-        if ((c == null || a == null) && path.startsWith("/files/")) {
+        if ((c == null || a == null) && (path.startsWith("/files/") || path.startsWith("/static/"))) {
             String[] parts = path.split("/");
             c = parts[1];
             a = parts.length > 3 ? parts[2] : null;
