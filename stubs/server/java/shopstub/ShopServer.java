@@ -30,9 +30,10 @@ import java.util.concurrent.Executors;
  * Each request is routed on the lower-cased c and a query parameters ("login/logins"), or for the
  * path-style URLs on the two path parts after "api" (index.php/api/Address/adressList is
  * "address/adresslist"; a GET of /files/KIND/NAME or /static/KIND/NAME is "files/kind" or
- * "static/kind", with the path as parameter "path"). Its parameters are the query parameters (except m, c, a), plain form
- * fields, and the JSON map inside the encrypted form field params (or sign). The reply is the JSON
- * of what the route returns, encrypted as ShopCrypto.encode. An unknown route answers HTTP 404.
+ * "static/kind", with the path as parameter "path"). Its parameters are the query parameters
+ * (except m, c, a), plain form fields, and the JSON map inside the encrypted form field params (or
+ * sign). The reply is the JSON of what the route returns, encrypted as ShopCrypto.encode. An
+ * unknown route answers HTTP 404.
  */
 public class ShopServer {
 
