@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -254,7 +255,9 @@ public class App extends Application implements Application.ActivityLifecycleCal
         // BODY level logs full request and response bodies through the "OkGo" tag.
         loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);            //log颜色级别，决定了log在控制台显示的颜色
         loggingInterceptor.setColorLevel(Level.INFO);
-        builder.addInterceptor(loggingInterceptor);                                 //添加OkGo默认debug日志
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            builder.addInterceptor(loggingInterceptor);                             //添加OkGo默认debug日志
+        }
 
         //超时时间设置，60秒
         builder.readTimeout(60000, TimeUnit.MILLISECONDS);      //全局的读取超时时间
