@@ -17,6 +17,7 @@ import com.norvinix.yhg.net.net.RequestCallBack;
 import com.norvinix.yhg.utils.Config;
 import com.norvinix.yhg.utils.HttpUtils;
 import com.norvinix.yhg.utils.PublicStatics;
+import com.norvinix.yhg.utils.ToastUtils;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -119,7 +120,9 @@ public class MyZhiZiViewModel extends ToolbarViewModel {
 
             @Override
             public void requestError(int errorCode, String errorMsg) {
-
+                dismissDialog();
+                Log.e("获取我的资质msg", "" + errorMsg);
+                ToastUtils.showToast(getApplication(), "" + errorMsg);
             }
         });
     }
