@@ -15,6 +15,7 @@ public class Base64ImageToolUtil {
             in = new FileInputStream(imgFilePath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         ByteArrayOutputStream message = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
