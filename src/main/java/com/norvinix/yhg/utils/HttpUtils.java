@@ -276,10 +276,13 @@ public class HttpUtils {
                                         }
                                     }
 
-                                    // Decryption errors are logged only; the listener is not told.
+                                    // Decryption errors are logged and passed to the listener as error -1.
                                     @Override
                                     public void onError(Throwable e) {
                                         Log.e("httperror", e.toString());
+                                        if (lisentser != null) {
+                                            lisentser.requestError(-1, e.toString());
+                                        }
                                     }
 
                                     @Override
@@ -415,11 +418,14 @@ public class HttpUtils {
                                         }
                                     }
 
-                                    // As in the cached variant, decryption errors here reach only
-                                    // the log.
+                                    // As in the cached variant, decryption errors here are logged
+                                    // and passed to the listener.
                                     @Override
                                     public void onError(Throwable e) {
                                         Log.e("httperror", e.toString());
+                                        if (lisentser != null) {
+                                            lisentser.requestError(-1, e.toString());
+                                        }
                                     }
 
                                     @Override
