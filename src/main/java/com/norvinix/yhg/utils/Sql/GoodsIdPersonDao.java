@@ -69,11 +69,12 @@ public class GoodsIdPersonDao {
 
     //删除搜索记录
     public static void deleteChatInfo(PersonSQLiteOpenHelper helper, String accountID) {
-        db.beginTransaction(); // 手动设置开始事务
+        SQLiteDatabase historyDb = helper.getWritableDatabase();
+        historyDb.beginTransaction(); // 手动设置开始事务
         // 批量删除
-        db.delete("sousuohistory", "userId=?", new String[]{accountID});
-        db.setTransactionSuccessful(); // 设置事务处理成功，不设置会自动回滚不提交
-        db.endTransaction(); // 处理完成
+        historyDb.delete("sousuohistory", "userId=?", new String[]{accountID});
+        historyDb.setTransactionSuccessful(); // 设置事务处理成功，不设置会自动回滚不提交
+        historyDb.endTransaction(); // 处理完成
     }
 
     /**
