@@ -157,6 +157,7 @@ public class AddShouHuoActivity extends BaseActivity {
             @Override
             public void requestError(int code, String msg) {
                 dialog.dismissImmediately();
+                showToast(""+msg);
             }
         });
     }
@@ -181,11 +182,11 @@ public class AddShouHuoActivity extends BaseActivity {
                     } else {
                         qu = "";
                     }
-                    // These three reads have no empty-list guard. If a city has an empty district
-                    // list, get(options3) throws even though qu was already set to "".
+                    // If a city has an empty district list, areaId falls back to 0, matching qu
+                    // being set to "".
                     provinceId = options1Items.get(options1).getId();
                     cityId = options2Items.get(options1).get(option2).getId();
-                    areaId = options3Items.get(options1).get(option2).get(options3).getId();
+                    areaId = options3Items.get(options1).get(option2).size() > 0 ? options3Items.get(options1).get(option2).get(options3).getId() : 0;
                     shouhuodizhi.setText(sheng + shi + qu);
                 } else {
                     showToast("指定日期参数错误，请重新选择");
@@ -275,7 +276,8 @@ public class AddShouHuoActivity extends BaseActivity {
 
             @Override
             public void requestError(int code, String msg) {
-
+                dialog.dismissImmediately();
+                showToast(""+msg);
             }
         });
     }
@@ -312,6 +314,7 @@ public class AddShouHuoActivity extends BaseActivity {
                 @Override
                 public void requestError(int code, String msg) {
                     dialog.dismissImmediately();
+                    showToast(""+msg);
                 }
             });
         }
