@@ -60,10 +60,13 @@ class BindWeChatActivity : BaseActivity() {
         map.put("openid", openid)
         postHttpMessage(Config.BINDWECHAT, map, BaseBean::class.java, object : RequestCallBack<BaseBean>() {
             override fun requestSuccess(json: BaseBean?) {
+                dialog.dismissImmediately()
                 if (1 == json!!.status) {
                     intent.putExtra("openid", openid)
                     setResult(34, intent)
                     finish()
+                } else {
+                    showToast("绑定失败")
                 }
             }
 
