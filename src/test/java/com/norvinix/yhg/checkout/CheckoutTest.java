@@ -120,6 +120,16 @@ public class CheckoutTest {
     }
 
     @Test
+    public void staffSubmitToTheDefaultStationAddressWithItsRegion() {
+        Shop1019.addresses(1, new String[] {"城北到货站", "广东省深圳市南山区", "深南大道100号"});
+        openOrderPage("13800000009", "staff009");
+        tap("order_type2"); // the default address, not picked from the list
+        tap("fragment_car_commit");
+        ShopState.Order o = Shop1019.order(phone.top().getIntent().getStringExtra("order_sn"));
+        assertEquals("城北到货站 广东省深圳市南山区 | 深南大道100号", o.consignee + " " + o.province + o.city + o.district + " | " + o.address);
+    }
+
+    @Test
     public void theRebateTakesTheSmallerOfBalanceAndTheOrdersShareAndIsGivenBack() {
         ShopState.Rebate rebate = new ShopState.Rebate();
         rebate.user_id = Shop1019.CUSTOMER;
@@ -187,7 +197,7 @@ public class CheckoutTest {
         }
         try {
             openOrderPage("13900000019", "shop019");
-            assertEquals("您有4张优惠券可以使用 >", phone.text("order_yhq_left"));
+            assertEquals("您有3张优惠券可以使用 >", phone.text("order_yhq_left"));
             tap("order_yhq_left");
             String dialog = phone.screen();
             assertTrue(dialog, dialog.contains("row 2: ￥ | 15 | 满50减15 | 厂家 | 测试券990"));

@@ -110,20 +110,6 @@ class CommitOrderActivity : BaseActivity() {
         val fapiao = intent.getStringExtra("ratepayer");
         val shouhuoman = intent.getStringExtra("shouhuoman");
         yhq = intent.getParcelableArrayListExtra<OrderSnBean.ResultBean.YhqBean>("yhq");
-        // The coupon entry is shown only when listIsEmpty returns true for the received coupons.
-        if (PublicStatics.listIsEmpty(yhq)) {
-            showGoodsList(yhq)
-            // The count is read before the threshold filter below, so it can be larger than the
-            // number of coupons left in the list.
-            findViewById<TextView>(R.id.order_yhq_left).text = "您有${yhq.size}张优惠券可以使用 >"
-            findViewById<TextView>(R.id.order_yhq_left).setTextColor(Color.RED)
-            findViewById<TextView>(R.id.order_yhq_left).setOnClickListener(object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    goodsdialog!!.show()
-                }
-            })
-        }
-
 
         // A missing or unknown ratepayer value defaults to type 3, the electronic invoice,
         // matching the codes noted at fpType.
@@ -214,6 +200,17 @@ class CommitOrderActivity : BaseActivity() {
                 }
             }
         }
+        // The coupon entry is shown only when listIsEmpty returns true for the remaining coupons.
+        if (PublicStatics.listIsEmpty(yhq)) {
+            showGoodsList(yhq)
+            findViewById<TextView>(R.id.order_yhq_left).text = "您有${yhq.size}张优惠券可以使用 >"
+            findViewById<TextView>(R.id.order_yhq_left).setTextColor(Color.RED)
+            findViewById<TextView>(R.id.order_yhq_left).setOnClickListener(object : View.OnClickListener {
+                override fun onClick(v: View?) {
+                    goodsdialog!!.show()
+                }
+            })
+        }
 
         findViewById<RecyclerView>(R.id.goodrc).adapter = commitOrderadapter
         commitOrderadapter.setNewData(parseObject)
@@ -286,6 +283,10 @@ class CommitOrderActivity : BaseActivity() {
                 findViewById<TextView>(R.id.phone).text = phone1
                 findViewById<TextView>(R.id.address).text = address1
                 findViewById<TextView>(R.id.username).text = name1
+                // The customer's own address goes with region ids 0, as before type 2 was chosen.
+                provinceId = 0
+                cityId = 0
+                areaId = 0
                 findViewById<ImageView>(R.id.kehu_jiantou).visibility = View.GONE
             }
         })
@@ -311,6 +312,9 @@ class CommitOrderActivity : BaseActivity() {
                     findViewById<TextView>(R.id.phone).text = resultbean!!.re_phone
                     findViewById<TextView>(R.id.address).text = resultbean!!.pccaddress+resultbean!!.address
                     findViewById<TextView>(R.id.username).text = resultbean!!.re_name
+                    provinceId = resultbean!!.province ?: 0
+                    cityId = resultbean!!.city ?: 0
+                    areaId = resultbean!!.county ?: 0
                 }
 
             }
