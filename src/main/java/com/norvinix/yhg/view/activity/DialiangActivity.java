@@ -203,6 +203,7 @@ public class DialiangActivity extends BaseActivity {
                 List<ProductDateBean> list = result.getList();
                 Log.e("出来了",eb.toString());
                 if (list != null && list.size() > 0) {
+                    refresh.setVisibility(View.VISIBLE);
                     layoutErrorView.setVisibility(View.GONE);
                     productListRc.setVisibility(View.VISIBLE);
                     // For buy-and-gift items, a product that has gift rows has its activity
@@ -257,7 +258,14 @@ public class DialiangActivity extends BaseActivity {
             @Override
             public void requestError(int errorno, String errormsg) {
                 // On error the list is hidden only when nothing has been loaded; the refresh
-                // indicator is not finished here.
+                // indicator is finished and a failed next page is requested again later.
+                if (refresh != null) {
+                    refresh.finishLoadmore();
+                    refresh.finishRefresh();
+                }
+                if (!isRefresh) {
+                    page--;
+                }
                 if (adapter.getData().size() == 0) {
                     productListRc.setVisibility(View.GONE);
                     layoutErrorView.setVisibility(View.VISIBLE);
@@ -378,11 +386,14 @@ public class DialiangActivity extends BaseActivity {
                     dialog.showErrorWithStatus("" + mes, SVProgressHUD.SVProgressHUDMaskType.Black);
                 } else
                     dialog.showSuccessWithStatus("" + mes, SVProgressHUD.SVProgressHUDMaskType.Black);
-                // Reloads 1 s later, after the status message has shown; isRefresh is not reset
-                // here, so the current page is replaced or appended by the last mode used.
+                // Reloads 1 s later, after the status message has shown; the list is reloaded
+                // from the first page and replaced.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        page = 1;
+                        isRefresh = true;
+                        isHasMore = true;
                         postDate();
                     }
                 }, 1000);
