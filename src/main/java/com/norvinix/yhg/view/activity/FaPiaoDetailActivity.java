@@ -300,9 +300,13 @@ public class FaPiaoDetailActivity extends BaseActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             dialog.dismissImmediately();
+            Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
             dialog.dismissImmediately();
+            Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         //发送广播扫描下载的文件更新图库
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
