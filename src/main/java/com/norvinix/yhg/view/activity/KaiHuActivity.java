@@ -387,10 +387,9 @@ public class KaiHuActivity extends BaseActivity {
         bgndapter.setOnDeleteClickListener(new UpLoadPictureAdapter.OnAddSickInfoClickListener() {
             @Override
             public void delete(int position) {
-                // Removes the same position from the display list and the uploaded-path list, so
-                // the two are kept in step index by index.
-                bgndimages.remove(position);
-                bgndLoadPath.remove(position);
+                // Removes the picture from the display list and its uploaded URL, matched by file
+                // name, from the uploaded-path list.
+                removeUploaded(bgndLoadPath, bgndimages.remove(position));
                 bgndapter.notifyDataSetChanged();
             }
 
@@ -423,6 +422,16 @@ public class KaiHuActivity extends BaseActivity {
         });
     }
 
+    private void removeUploaded(ArrayList<String> paths, String localPath) {
+        String name = "/" + localPath.substring(localPath.lastIndexOf('/') + 1);
+        for (int i = 0; i < paths.size(); i++) {
+            if (paths.get(i).endsWith(name)) {
+                paths.remove(i);
+                return;
+            }
+        }
+    }
+
     private void initJyFuBen() {
         GridLayoutManager manager = new GridLayoutManager(mContext, 4);
         pic.setLayoutManager(manager);
@@ -431,8 +440,7 @@ public class KaiHuActivity extends BaseActivity {
         picadapter.setOnDeleteClickListener(new UpLoadPictureAdapter.OnAddSickInfoClickListener() {
             @Override
             public void delete(int position) {
-                picimages.remove(position);
-                picupLoadPath.remove(position);
+                removeUploaded(picupLoadPath, picimages.remove(position));
                 picadapter.notifyDataSetChanged();
             }
 
@@ -467,8 +475,7 @@ public class KaiHuActivity extends BaseActivity {
         bgadapter.setOnDeleteClickListener(new UpLoadPictureAdapter.OnAddSickInfoClickListener() {
             @Override
             public void delete(int position) {
-                bgimages.remove(position);
-                bgupLoadPath.remove(position);
+                removeUploaded(bgupLoadPath, bgimages.remove(position));
                 bgadapter.notifyDataSetChanged();
             }
 
@@ -596,7 +603,8 @@ public class KaiHuActivity extends BaseActivity {
         }
     }
 
-    private void postPhone2(String s) {
+    private void postPhone2(final String s) {
+        final int target = phonetype;
         dialog.show();
         HttpUtils.getHttpMessage(Config.IMGTOKEN, ImageTokenBean.class, new RequestCallBack<ImageTokenBean>() {
             @Override
@@ -632,16 +640,16 @@ public class KaiHuActivity extends BaseActivity {
                                 }
                                 Log.e("获取七牛云图片response", response.toString() + "");
                                 try {
-                                    // The target list is picked from phonetype as it stands when
-                                    // the upload finishes, not when it started.
-                                    if (phonetype == 1) {
+                                    // The target list is picked from phonetype as it stood when
+                                    // the upload started.
+                                    if (target == 1 && picimages.contains(s)) {
                                         // Uses the server key if there is one, otherwise the
                                         // returned hash. Either way it is appended to the fixed
                                         // image host prefix.
                                         picupLoadPath.add("http://img.upload.example/" + (TextUtils.isEmpty(key) ? response.getString("hash") : key));
-                                    } else if (phonetype == 2) {
+                                    } else if (target == 2 && bgimages.contains(s)) {
                                         bgupLoadPath.add("http://img.upload.example/" + (TextUtils.isEmpty(key) ? response.getString("hash") : key));
-                                    } else if (phonetype == 3) {
+                                    } else if (target == 3 && bgndimages.contains(s)) {
                                         bgndLoadPath.add("http://img.upload.example/" + (TextUtils.isEmpty(key) ? response.getString("hash") : key));
                                     }
                                 } catch (JSONException e) {
@@ -662,6 +670,7 @@ public class KaiHuActivity extends BaseActivity {
     }
 
     private void postPhone1(String compressPath) {
+        final int slot = imgpostion;
         dialog.show();
         HttpUtils.getHttpMessage(Config.IMGTOKEN, ImageTokenBean.class, new RequestCallBack<ImageTokenBean>() {
             @Override
@@ -692,15 +701,15 @@ public class KaiHuActivity extends BaseActivity {
                                 }
                                 Log.e("获取七牛云图片response", response.toString() + "");
                                 try {
-                                    // imgpostion was saved when the slot was tapped. The size
+                                    // slot is the position tapped when this upload started. The size
                                     // check stops a slot list rebuilt in the meantime, by a
                                     // customer-type change, from being indexed past its end.
-                                    if (PublicStatics.listIsEmpty(list) && list.size() > imgpostion) {
+                                    if (PublicStatics.listIsEmpty(list) && list.size() > slot) {
                                         // value drives the filled or empty look and what gets
                                         // submitted. imgurl is what the preview screen opens. Both
                                         // get the same URL.
-                                        list.get(imgpostion).setValue("http://img.upload.example/" + (TextUtils.isEmpty(key) ? response.getString("hash") : key));
-                                        list.get(imgpostion).setImgurl("http://img.upload.example/" + (TextUtils.isEmpty(key) ? response.getString("hash") : key));
+                                        list.get(slot).setValue("http://img.upload.example/" + (TextUtils.isEmpty(key) ? response.getString("hash") : key));
+                                        list.get(slot).setImgurl("http://img.upload.example/" + (TextUtils.isEmpty(key) ? response.getString("hash") : key));
                                         adapter.notifyDataSetChanged();
                                     } else {
                                         showToast("图片上传异常,请重试");
@@ -1192,11 +1201,11 @@ public class KaiHuActivity extends BaseActivity {
                     qu = "";
                 }
 
-                // The ids are read without the emptiness checks used for the names above, so every
-                // level must have at least one entry.
+                // The province and city ids are read without the emptiness checks used for the
+                // names above, so those levels must have at least one entry.
                 provinceId = options1Items.get(options1).getId();
                 cityId = options2Items.get(options1).get(options2).getId();
-                areaId = options3Items.get(options1).get(options2).get(options3).getId();
+                areaId = options3Items.get(options1).get(options2).size() > 0 ? options3Items.get(options1).get(options2).get(options3).getId() : 0;
 
                 kiahuAddress.setText(sheng + shi + qu);
             }
