@@ -91,8 +91,8 @@ public class KaiHuKongZiaoActivity extends BaseActivity {
 
     }
     /**
-     * Builds the result from the selected items. This uses list, which stays null if createView
-     * returned early.
+     * Builds the result from the selected items. When createView returned early, list is null and
+     * the result carries no selection.
      */
     @Override
     protected void getRightTextOnClick() {
@@ -100,7 +100,7 @@ public class KaiHuKongZiaoActivity extends BaseActivity {
 
         StringBuffer ids = new StringBuffer();
         StringBuffer names= new StringBuffer();
-        for(PinPaiTypeBean.ResultBean.ListBean b:list){
+        if(list!=null)for(PinPaiTypeBean.ResultBean.ListBean b:list){
             if(b.isSeras()){
                 ids.append(b.getId()+",");
                 names.append(b.getName()+",");
