@@ -84,13 +84,6 @@ public class KeHuActivity extends BaseActivity {
         });
 
         kehuSmartrefresh.setOnLoadmoreListener(refreshLayout -> {
-            String trim = kehuSearch.getText().toString().trim();
-            if (!TextUtils.isEmpty(trim)) {
-                keyword = trim;
-            } else {
-                keyword = "";
-            }
-
             if (isHasMore) {
                 page++;
                 isRefresh = false;
@@ -191,8 +184,12 @@ public class KeHuActivity extends BaseActivity {
             @Override
             public void requestError(int code, String msg) {
                 Log.e("客户属性", msg);
+                if (page > 1) {
+                    page--;
+                }
                 kehuSmartrefresh.finishLoadmore();
                 kehuSmartrefresh.finishRefresh();
+                dialog.dismiss();
             }
         });
 
