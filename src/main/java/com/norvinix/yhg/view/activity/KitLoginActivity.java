@@ -25,6 +25,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
@@ -41,9 +42,14 @@ import org.json.JSONObject;
 
 public class KitLoginActivity extends KitBaseActivity<ActivityKitloginBinding, LoginViewModel> {
 
+    private Disposable loadProgressDisposable;
 
     @Override
     protected void onDestroy() {
+        if (loadProgressDisposable != null) {
+            loadProgressDisposable.dispose();
+            loadProgressDisposable = null;
+        }
         super.onDestroy();
     }
 
@@ -163,7 +169,7 @@ public class KitLoginActivity extends KitBaseActivity<ActivityKitloginBinding, L
     }
 
     public void subscribeLoadProgress() {
-        RxBus.getDefault().toObservableSticky(MyEvent.class)
+        loadProgressDisposable = RxBus.getDefault().toObservableSticky(MyEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MyEvent>() {
                     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -171,6 +177,7 @@ public class KitLoginActivity extends KitBaseActivity<ActivityKitloginBinding, L
                     public void accept(MyEvent myEvent) throws Exception {
                         String type = myEvent.getType();
                         if ("登录成功".equals(type)) {
+                            RxBus.getDefault().removeStickyEvent(MyEvent.class);
                             String token = myEvent.getCode();
                             if (!TextUtils.isEmpty(token)) {
                                 getAccessToken(token);
