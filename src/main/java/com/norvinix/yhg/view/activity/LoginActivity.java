@@ -100,7 +100,6 @@ public class LoginActivity extends BaseActivity {
                 return;
             }
             App.sp.edit().putString("usrename", userName.getText().toString()).apply();
-            App.sp.edit().putString("password", passWord.getText().toString()).apply();
             dialog.show();
             Map<String, String> map = new HashMap<>();
             map.put("username", userName.getText().toString());
@@ -110,6 +109,7 @@ public class LoginActivity extends BaseActivity {
                 public void requestSuccess(LoginEntity entity) {
                     dialog.dismissImmediately();
                     if (entity.getStatus() == 1) {
+                        App.sp.edit().putString("password", passWord.getText().toString()).apply();
                         LoginEntity.ResultBeanXX result1 = entity.getResult();
                         App.sp.edit().putString("token", result1.getToken()).apply();
                         int type = result1.getType();
