@@ -160,7 +160,11 @@ public class MyFaPiaoActivity extends BaseActivity {
 
             @Override
             public void requestError(int errorCode, String errorMsg) {
-
+                if (refresh != null) {
+                    refresh.finishRefresh();
+                }
+                layoutLogin.setVisibility(View.GONE);
+                showToast(errorMsg);
             }
         });
     }
