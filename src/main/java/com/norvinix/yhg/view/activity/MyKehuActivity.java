@@ -244,7 +244,7 @@ public class MyKehuActivity extends BaseActivity {
                 }
             }
             for (MyKehuBean.ResutlBean resutlBean : list) {
-                if (resutlBean.getNickname().contains(key)) {
+                if (resutlBean.getNickname() != null && resutlBean.getNickname().contains(key)) {
                     arrayList.add(resutlBean);
                 }
             }
@@ -254,7 +254,7 @@ public class MyKehuActivity extends BaseActivity {
                 }
             }
             for (MyKehuBean.ResutlBean resutlBean : list) {
-                if (resutlBean.getShouhuoman().contains(key)) {
+                if (resutlBean.getShouhuoman() != null && resutlBean.getShouhuoman().contains(key)) {
                     arrayList.add(resutlBean);
                 }
             }
