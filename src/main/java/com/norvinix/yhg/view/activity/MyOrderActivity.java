@@ -152,9 +152,13 @@ public class MyOrderActivity extends BaseActivity implements XiaShuOrderAdapter.
 
         int mine = getIntent().getIntExtra("mine", 0);
         // The listener is attached further down, so this initial selection does not call
-        // onPageSelected. For the after-sale case, order_type stays 5 whatever the "mine" extra
-        // is.
+        // onPageSelected. order_type is therefore set here from the selected tab.
         vp.setCurrentItem(mine);
+        if (minetype > 0) {
+            order_type = vp.getCurrentItem() == 0 ? 5 : 4;
+        } else {
+            order_type = vp.getCurrentItem();
+        }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcOrder.setLayoutManager(linearLayoutManager);
@@ -239,8 +243,8 @@ public class MyOrderActivity extends BaseActivity implements XiaShuOrderAdapter.
                 page = 1;
                 orderpage = 1;
                 isRefresh = true;
-                // Changing tabs resets paging but keeps the keywords and isHasMore. This is unlike
-                // the dd1 and dd2 clicks, which also reset isHasMore.
+                isHasMore = true;
+                // Changing tabs resets paging and isHasMore but keeps the keywords.
                 initpost(status);
             }
 
@@ -615,10 +619,12 @@ public class MyOrderActivity extends BaseActivity implements XiaShuOrderAdapter.
             @Override
             public void onClick(View v) {
                 String trim = order_search.getText().toString().trim();
-                // An empty search is refused. The new keywords reuse the current page values,
-                // which are not reset here.
+                // An empty search is refused. The new keywords load from the first page.
                 if (!TextUtils.isEmpty(trim)) {
                     keywords = trim;
+                    page = 1;
+                    orderpage = 1;
+                    isRefresh = true;
                     initpost(status);
                     dialogshow.dismiss();
                 } else {
@@ -796,7 +802,10 @@ public class MyOrderActivity extends BaseActivity implements XiaShuOrderAdapter.
 
                 @Override
                 public void requestError(int code, String error) {
-
+                    dialog.dismiss();
+                    refresh.finishLoadmore();
+                    refresh.finishRefresh();
+                    showToast("" + error);
                 }
             });
         } else {
