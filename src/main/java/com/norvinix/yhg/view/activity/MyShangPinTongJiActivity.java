@@ -112,7 +112,10 @@ public class MyShangPinTongJiActivity extends BaseActivity {
 
                 @Override
                 public void requestError(int code, String message) {
-
+                    dialog.dismiss();
+                    cgLsitview.setVisibility(View.GONE);
+                    layoutErrorView.setVisibility(View.VISIBLE);
+                    layoutErrorText.setText("连接失败");
                 }
             });
         } else {
