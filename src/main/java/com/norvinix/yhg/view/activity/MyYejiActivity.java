@@ -117,7 +117,8 @@ public class MyYejiActivity extends BaseActivity {
 
                 @Override
                 public void requestError(int errorCode, String errorMsg) {
-
+                    dialog.dismiss();
+                    showToast(errorMsg);
                 }
             });
         } else {
