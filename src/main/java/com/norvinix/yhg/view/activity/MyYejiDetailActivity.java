@@ -136,11 +136,11 @@ public class MyYejiDetailActivity extends BaseActivity {
                     }
                 }
 
-                // Errors do nothing here, so the dialog shown before the request stays up after a
-                // failure.
+                // Errors dismiss the dialog shown before the request and show the error message.
                 @Override
                 public void requestError(int status, String errorMsg) {
-
+                    dialog.dismiss();
+                    ToastUtils.showToast(getApplicationContext(), errorMsg);
                 }
             });
         }else {
