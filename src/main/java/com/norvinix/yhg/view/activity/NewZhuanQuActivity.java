@@ -201,6 +201,10 @@ public class NewZhuanQuActivity extends BaseActivity implements SideBar.OnTouchi
                 if (refresh != null) {
                     refresh.finishRefresh();
                 }
+                if (layoutLogin != null && zuanqulist.isEmpty()) {
+                    layoutLogin.setVisibility(View.GONE);
+                    layoutErrorView.setVisibility(View.VISIBLE);
+                }
             }
         });
 
