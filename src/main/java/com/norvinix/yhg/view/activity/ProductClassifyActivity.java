@@ -32,6 +32,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,8 +62,8 @@ public class ProductClassifyActivity extends BaseActivity {
      */
     boolean isRefresh = true;
     /**
-     * Set to false on the first empty response and never reset here, so after that even a
-     * pull-to-refresh back to page 1 leaves load-more showing the no-more-data toast.
+     * Set to false on an empty response and reset to true whenever the list is reloaded from
+     * page 1.
      */
     boolean isHasMore = true;
     ProductListAdapter adapter;
@@ -133,12 +134,13 @@ public class ProductClassifyActivity extends BaseActivity {
             // list.
             page = 1;
             isRefresh = true;
+            isHasMore = true;
             getData();
         });
         refresh.setOnLoadmoreListener(refreshLayout2 -> {
             if (isHasMore) {
-                // The page number is bumped before the request, so a failed load-more is not
-                // rolled back and the next attempt asks for the page after it.
+                // The page number is bumped before the request; a failed load-more rolls it
+                // back, so the next attempt asks for the same page again.
                 page++;
                 isRefresh = false;
                 getData();
@@ -227,9 +229,11 @@ public class ProductClassifyActivity extends BaseActivity {
                 } else {
                     isHasMore = false;
                     if (isRefresh) {
-                        // The empty view is only set when the list is already empty; a refresh
-                        // that returns nothing keeps the previous items on screen.
-                        if (adapter != null && adapter.getData().size() == 0) {
+                        // A refresh that returns nothing clears the previous items and shows the
+                        // empty view.
+                        if (adapter != null) {
+                            adapter.remosTimer();
+                            adapter.setNewData(new ArrayList<>());
                             showToast("暂无商品");
                             View v = View.inflate(ProductClassifyActivity.this, R.layout.item_empty, null);
                             TextView tv = v.findViewById(R.id.tv);
@@ -249,6 +253,8 @@ public class ProductClassifyActivity extends BaseActivity {
 
             @Override
             public void requestError(int errorCode, String msg) {
+                if (!isRefresh && page > 1)
+                    page--;
                 showToast(msg);
                 refresh.finishLoadmore();
                 refresh.finishRefresh();
@@ -309,11 +315,14 @@ public class ProductClassifyActivity extends BaseActivity {
     }
 
     /**
-     * This is only called through the EventBus subscription; it reloads the current page and
+     * This is only called through the EventBus subscription; it reloads the list from page 1 and
      * removes the sticky event so it is not delivered again on the next registration.
      */
     public void onEvent(String message) {
         if ("取消收藏".equals(message)) {
+            page = 1;
+            isRefresh = true;
+            isHasMore = true;
             getData();
             EventBus.getDefault().removeStickyEvent(message);
         }
