@@ -57,6 +57,7 @@ import de.greenrobot.event.EventBus;
 import java.io.Serializable;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -274,11 +275,11 @@ public class ProductDetailActivity extends BaseActivity {
                             String fwId = goods.getFw_id();
                             // The scope check runs only when both the item's scope id and the
                             // user's saved ids exist. In that case buying is allowed only when the
-                            // saved ids contain this id or the item has no scope text. This is a
-                            // substring match, so id "1" also matches inside "12".
+                            // saved ids contain this id or the item has no scope text. Whole
+                            // comma-separated ids are compared, so id "1" does not match "12".
                             if (!TextUtils.isEmpty(fwId) && !TextUtils.isEmpty(strings)) {
                                 String jyfw = goods.getJyfw();
-                                 if (!strings.contains(fwId) && !TextUtils.isEmpty(jyfw)) {
+                                 if (!Arrays.asList(strings.split(",")).contains(fwId) && !TextUtils.isEmpty(jyfw)) {
                                     kongxiaoG1.setVisibility(View.GONE);
                                     kongxiaoG2.setVisibility(View.GONE);
                                     kongxiaoTv.setVisibility(View.VISIBLE);
@@ -556,7 +557,7 @@ public class ProductDetailActivity extends BaseActivity {
         zhengcerc.setLayoutManager(new LinearLayoutManager(this));
         //整理数据
 
-        shopactiveBeans.clear();
+        shopactiveBeans = new ArrayList<>();
         boolean norActive = true;
         double price = 0.0;
         String promType = "0";
@@ -998,6 +999,7 @@ public class ProductDetailActivity extends BaseActivity {
                             // cancel word means the item is no longer a favourite.
                             if (entity.getMsg().contains("取消")) {
                                 quxiaoshouchang = true;
+                                setResult(63);
                                 dialog.showSuccessWithStatus("取消成功");
                                 // Sticky so a screen that registers later still gets the
                                 // unfavourite event.
@@ -1006,6 +1008,7 @@ public class ProductDetailActivity extends BaseActivity {
                             } else {
                                 btnscIv.setImageResource(R.mipmap.shouccctianc);
                                 quxiaoshouchang = false;
+                                setResult(RESULT_CANCELED);
                                 dialog.showSuccessWithStatus("收藏成功");
                             }
                         }
