@@ -74,12 +74,12 @@ public class ProductDetailViewModel extends BaseViewModel {
                     public void requestSuccess(ProductDetailEntity loginEntity) {
                         ProductDetailEntity.ResultBean good = loginEntity.getResult();
                         int iskx = good.getIskx();
+                        shopactiveBeans.clear();
 
                         // 满赠
                         if (good.getFullgift() != null) {
-                            // Every entry is appended to shopactiveBeans, which is never cleared
-                            // here, so a second callback or a second call adds the same activities
-                            // again.
+                            // Every entry is appended to shopactiveBeans, which is emptied at the
+                            // start of each callback, so it only holds this response's activities.
                             for (ProductDetailEntity.ResultBean.FullgiftBean gift : good.getFullgift()) {
                                 ActiveBean activeBean = new ActiveBean();
                                 activeBean.setActiveType("2");
