@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -157,8 +158,9 @@ public class ProductListActivity extends BaseActivity {
         String path = "";
 
         // The gift promotion path sends only prom_id, with no paging, keyword or session fields;
-        // each load-more therefore asks for the same data again.
+        // its single result is the whole list, so paging ends after it.
         if ("zengpin".equals(type) && !TextUtils.isEmpty(promid)) {
+            isHasMore = false;
             path = Config.PROMGOODS;
             map.put("prom_id", promid);
             getMyTitleView().getTv_title().setText("赠品详情");
@@ -201,12 +203,14 @@ public class ProductListActivity extends BaseActivity {
                     } else
                         adapter.addData(productListEntity.getResult());
                 } else {
-                    // An empty page ends paging. On refresh the empty view is shown only when the
-                    // adapter already holds nothing.
+                    // An empty page ends paging. On refresh the old items are cleared and the
+                    // empty view is shown.
                     isHasMore = false;
 
                     if (isRefresh) {
-                        if (adapter != null && adapter.getData().size() == 0) {
+                        if (adapter != null) {
+                            adapter.remosTimer();
+                            adapter.setNewData(new ArrayList<>());
                             View view = View.inflate(ProductListActivity.this, R.layout.item_empty, null);
                             TextView tv = view.findViewById(R.id.tv);
                             tv.setText("没有更多数据");
@@ -227,6 +231,8 @@ public class ProductListActivity extends BaseActivity {
 
             @Override
             public void requestError(int error, String msg) {
+                if (!isRefresh && page > 1)
+                    page--;
                 showToast(msg);
                 refresh.finishLoadmore();
                 refresh.finishRefresh();
@@ -272,10 +278,13 @@ public class ProductListActivity extends BaseActivity {
     }
 
     /**
-     * A sticky "取消收藏" event reloads the current page and is removed so it is not delivered again.
+     * A sticky "取消收藏" event reloads the list from the first page and is removed so it is not delivered again.
      */
     public void onEvent(String putTitle) {
         if ("取消收藏".equals(putTitle)) {
+            page = 1;
+            isRefresh = true;
+            isHasMore = true;
             getData();
             EventBus.getDefault().removeStickyEvent(putTitle);
         }
