@@ -78,8 +78,8 @@ public class ProductPaiHangActivity extends BaseActivity {
             // and an end of 2020-01-06 becomes "2020-01-06 23:59:59".
             map.put("starttime", TextUtils.isEmpty(starttime) ? "" : (starttime + " 00:00:00"));
             map.put("endtime", TextUtils.isEmpty(endtime) ? "" : (endtime + " 23:59:59"));
-            // The dialog is dismissed only in requestSuccess; requestError is empty, so on a
-            // failed request the dialog stays shown.
+            // The dialog is dismissed in requestSuccess and in requestError; a failed request
+            // shows the "connection failed" text.
             dialog.show();
             postHttpMessage(Config.SHANGPINXIAOSHOU, map, ProductPaiHangBean.class, new RequestCallBack<ProductPaiHangBean>() {
 
@@ -113,7 +113,10 @@ public class ProductPaiHangActivity extends BaseActivity {
 
                 @Override
                 public void requestError(int status, String exception) {
-
+                    dialog.dismiss();
+                    layoutErrorView.setVisibility(View.VISIBLE);
+                    phLv.setVisibility(View.GONE);
+                    layoutErrorText.setText("连接失败");
                 }
             });
         } else {
