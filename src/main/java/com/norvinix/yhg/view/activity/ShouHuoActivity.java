@@ -225,30 +225,31 @@ public class ShouHuoActivity extends BaseActivity {
                 } else {
                     qu = "";
                 }
-                // The ids below index all three lists directly, without the emptiness fallbacks
-                // used for the labels.
+                // The city and area ids below fall back to 0 when that level's list is empty.
                 if (dizhitype == 1) {
                     cq_provinceId = options1Items.get(options1)
                             .getId();
-                    cq_cityId = options2Items.get(options1)
+                    cq_cityId = options2Items.get(options1).size() > 0 ? options2Items.get(options1)
                             .get(option2)
-                            .getId();
-                    cq_areaId = options3Items.get(options1)
+                            .getId() : 0;
+                    cq_areaId = options3Items.get(options1).size() > 0 && options3Items.get(options1)
+                            .get(option2).size() > 0 ? options3Items.get(options1)
                             .get(option2)
                             .get(options3)
-                            .getId();
+                            .getId() : 0;
                     kiahuCangku.setText(sheng + shi + qu);
 
                 } else {
                     sh_provinceId = options1Items.get(options1)
                             .getId();
-                    sh_cityId = options2Items.get(options1)
+                    sh_cityId = options2Items.get(options1).size() > 0 ? options2Items.get(options1)
                             .get(option2)
-                            .getId();
-                    sh_areaId = options3Items.get(options1)
+                            .getId() : 0;
+                    sh_areaId = options3Items.get(options1).size() > 0 && options3Items.get(options1)
+                            .get(option2).size() > 0 ? options3Items.get(options1)
                             .get(option2)
                             .get(options3)
-                            .getId();
+                            .getId() : 0;
                     kiahuShouhuo.setText(sheng + shi + qu);
                     // Only the delivery pick updates the returned address prefix; a warehouse pick
                     // changes just its label and ids.
@@ -305,8 +306,8 @@ public class ShouHuoActivity extends BaseActivity {
         for (int i = 0; i < options1Items.size(); i++) {//遍历省份
             ArrayList<ShengShiQuBean.ResultBean.CityBean> cityList = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<ShengShiQuBean.ResultBean.CityBean.AreaBean>> Province_AreaList = new ArrayList<>();//该省的所有地区列表（第三级）
-            // A province with null cities adds no entry to levels two and three, which shifts them
-            // out of line with options1Items.
+            // A province with null cities adds empty entries to levels two and three, keeping them
+            // in line with options1Items.
             if (options1Items.get(i)
                     .getCity() != null) {
 
@@ -336,14 +337,14 @@ public class ShouHuoActivity extends BaseActivity {
                     // with level two.
                     Province_AreaList.add(City_AreaList);//添加该省所有地区数据
                 }
-
-                options2Items.add(cityList);
-
-                /**
-                 * 添加地区数据
-                 */
-                options3Items.add(Province_AreaList);
             }
+
+            options2Items.add(cityList);
+
+            /**
+             * 添加地区数据
+             */
+            options3Items.add(Province_AreaList);
         }
 
         // Written from the worker thread and read on the UI thread without synchronization.
