@@ -67,7 +67,7 @@ public class ShouXinGuanliActivity extends BaseActivity {
             // stay as written.
             params.put("zhiwu", App.sp.getString("zhuwuid", ""));
 
-            // The dialog is dismissed only on success; requestError leaves it showing.
+            // The dialog is dismissed on both success and error.
             dialog.show();
             postHttpMessage(Config.SHOUXIN, params, ShouXinBean.class, new RequestCallBack<ShouXinBean>() {
                 @Override
@@ -93,7 +93,8 @@ public class ShouXinGuanliActivity extends BaseActivity {
 
                 @Override
                 public void requestError(int errorno, String msg) {
-
+                    dialog.dismiss();
+                    showErrorView(TextUtils.isEmpty(msg) ? "暂无数据" : msg);
                 }
             });
         } else {
