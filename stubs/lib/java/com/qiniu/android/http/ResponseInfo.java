@@ -27,6 +27,11 @@ public final class ResponseInfo {
         this.error = error;
     }
 
+    /** Whether the upload got an HTTP 200 reply with no error. */
+    public boolean isOK() {
+        return statusCode == 200 && error == null;
+    }
+
     @Override
     public String toString() {
         return String.format(Locale.ENGLISH, "{ResponseInfo status:%d, host:%s, duration:%d ms, sent:%d, error:%s}",

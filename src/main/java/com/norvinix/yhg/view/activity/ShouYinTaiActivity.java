@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -312,6 +313,13 @@ public class ShouYinTaiActivity extends BaseActivity {
                 dialog.dismissImmediately();
                 WXShareUtil.shareWeb(mContext, "http://app.example/index.php/api/order/dfk?order_sn=" + order_sn, "嘿,老板,买单啦!", goodsname, resource, i);
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                dialog.dismissImmediately();
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon1);
+                WXShareUtil.shareWeb(mContext, "http://app.example/index.php/api/order/dfk?order_sn=" + order_sn, "嘿,老板,买单啦!", goodsname, bitmap, i);
+            }
         });
 
 
@@ -438,14 +446,13 @@ public class ShouYinTaiActivity extends BaseActivity {
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList == null || selectList.size() == 0) return;
-            images.add(selectList.get(0).getCompressPath());
-            adapter.notifyDataSetChanged();
-            postPhone1(selectList.get(0).getPath());
+            // The picture is listed only once its upload succeeds, so images and upLoadPath stay in step.
+            postPhone1(selectList.get(0).getPath(), selectList.get(0).getCompressPath());
         }
     }
 
 
-    private void postPhone1(String path) {
+    private void postPhone1(String path, String shownPath) {
         dialog.show();
         HttpUtils.getHttpMessage(Config.IMGTOKEN, ImageTokenBean.class, new RequestCallBack<ImageTokenBean>() {
             @Override
@@ -471,12 +478,17 @@ public class ShouYinTaiActivity extends BaseActivity {
                                     @Override
                                     public void complete(String key, ResponseInfo info, JSONObject res) {
                                         //res包含hash、key等信息，具体字段取决于上传策略的设置
-                                        Log.e("获取七牛云图片ResponseInfo", "" + info.toString());
-                                        Log.e("获取七牛云图片response", "" + res.toString());
+                                        Log.e("获取七牛云图片ResponseInfo", "" + info);
+                                        Log.e("获取七牛云图片response", "" + res);
+                                        if (info == null || !info.isOK() || res == null) {
+                                            return;
+                                        }
 
                                         try {
                                             String s = TextUtils.isEmpty(key) ? res.getString("hash") : key;
                                             upLoadPath.add("http://img.app.example/" + s);
+                                            images.add(shownPath);
+                                            adapter.notifyDataSetChanged();
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
