@@ -189,20 +189,26 @@ public class SouSuoActivity extends BaseActivity implements ShaiXuanPopWin.onNam
 
         // Pull-to-refresh resets paging first, so page 1 replaces the current list.
         refresh.setOnRefreshListener(refreshLayout -> {
-            createRefresh();
             tempName = etSearch.getText().toString().trim();
-            if (!TextUtils.isEmpty(tempName))
+            if (!TextUtils.isEmpty(tempName)) {
+                createRefresh();
                 getData(tempName);
+            } else {
+                refresh.finishRefresh();
+            }
         });
         // Load-more only asks for the next page while isHasMore holds; otherwise it closes the
         // loading footer itself, since no request will do it.
         refresh.setOnLoadmoreListener(refreshLayout -> {
             if (isHasMore) {
-                page += 1;
-                isRefresh = false;
                 tempName = etSearch.getText().toString().trim();
-                if (!TextUtils.isEmpty(tempName))
+                if (!TextUtils.isEmpty(tempName)) {
+                    page += 1;
+                    isRefresh = false;
                     getData(tempName);
+                } else {
+                    refresh.finishLoadmore();
+                }
 
             } else {
                 ToastUtils.showToast(getApplicationContext(), "没有更多数据了");
@@ -488,8 +494,8 @@ public class SouSuoActivity extends BaseActivity implements ShaiXuanPopWin.onNam
                     }
                 }
 
-                // Both indicators are closed on every success. On error neither is closed and the
-                // dialog is left as it is.
+                // Both indicators are closed on every success. On error they are closed too and
+                // the dialog is dismissed.
                 refresh.finishLoadmore();
                 refresh.finishRefresh();
 
@@ -497,6 +503,12 @@ public class SouSuoActivity extends BaseActivity implements ShaiXuanPopWin.onNam
 
             @Override
             public void requestError(int code, String msg) {
+                if (!isRefresh && page > 1) {
+                    page -= 1;
+                }
+                dialog.dismissImmediately();
+                refresh.finishLoadmore();
+                refresh.finishRefresh();
             }
         });
     }
