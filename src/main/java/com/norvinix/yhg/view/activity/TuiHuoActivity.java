@@ -146,7 +146,7 @@ public class TuiHuoActivity extends BaseActivity {
                 // Removal from images comes first and upLoadPath second at the same index; both
                 // must stay in step for the preview to show the right picture.
                 images.remove(position);
-                upLoadPath.remove(position);
+                if (position < upLoadPath.size()) upLoadPath.remove(position);
                 adapter.notifyDataSetChanged();
             }
 
@@ -318,8 +318,9 @@ public class TuiHuoActivity extends BaseActivity {
                     uploadManager.put(path, key, token, new UpCompletionHandler() {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
-                            Log.e("获取七牛云图片ResponseInfo", "" + info.toString());
-                            Log.e("获取七牛云图片response", "" + response.toString());
+                            Log.e("获取七牛云图片ResponseInfo", "" + info);
+                            Log.e("获取七牛云图片response", "" + response);
+                            if (info == null || !info.isOK() || (TextUtils.isEmpty(key) && response == null)) return;
                             String s = "http://files.upload.example/";
                             try {
                                 // The returned key is preferred; the response hash is used only
