@@ -41,10 +41,12 @@ class VoucherActivity : BaseActivity() {
 
         refresh.setOnLoadmoreListener {
             // Once no more rows came back, load-more sends no request, so the page number stops
-            // growing.
+            // growing, and the footer is closed here since no reply will close it.
             if (isrefresh) {
                 page += 1
                 postDate()
+            } else {
+                refresh.finishLoadmore()
             }
         }
 
@@ -130,6 +132,7 @@ class VoucherActivity : BaseActivity() {
                 // animation.
                 if (findViewById<SmartRefreshLayout>(R.id.refresh) != null) {
                     refresh.finishRefresh()
+                    refresh.finishLoadmore()
                 }
 
                 if (it.status == 1 && it.result != null) {
@@ -160,6 +163,7 @@ class VoucherActivity : BaseActivity() {
             override fun requestError(status: Int, msg: String) {
                 if (findViewById<SmartRefreshLayout>(R.id.refresh) != null) {
                     refresh.finishRefresh()
+                    refresh.finishLoadmore()
                 }
 
                 showErrorView("" + msg)
