@@ -127,7 +127,10 @@ public class XhiWuListActivity extends BaseActivity {
 
             @Override
             public void requestError(int status, String errorMessge) {
-
+                kehuSmartrefresh.finishLoadmore();
+                kehuSmartrefresh.finishRefresh();
+                dialog.dismiss();
+                showToast(errorMessge);
             }
         });
     }
