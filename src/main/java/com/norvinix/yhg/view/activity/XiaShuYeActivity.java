@@ -108,10 +108,13 @@ public class XiaShuYeActivity extends BaseActivity {
                     }
                 }
 
-                // Errors are ignored here, so the views keep their layout state.
+                // On error the loading dialog is closed and the error view shows "连接失败".
                 @Override
                 public void requestError(int errorCode, String msg) {
-
+                    dialog.dismiss();
+                    yjListview.setVisibility(View.GONE);
+                    layoutErrorView.setVisibility(View.VISIBLE);
+                    layoutErrorText.setText("连接失败");
                 }
             });
         }else{
