@@ -140,6 +140,7 @@ public class ZiJinOutDateActivity extends BaseActivity {
 						if (list.size() > 0) {
 							layoutErrorView.setVisibility(View.GONE);
 							zizhiListview.setVisibility(View.VISIBLE);
+							zizhiListRc.setVisibility(View.VISIBLE);
 							// A later page that comes back empty keeps the rows already shown and
 							// only sets an empty view.
 							if (isRefresh) {
@@ -149,8 +150,10 @@ public class ZiJinOutDateActivity extends BaseActivity {
 							}
 						} else {
 							if (page == 1) {
+								ziZhiListAdapter.setNewData(list);
 								layoutErrorView.setVisibility(View.VISIBLE);
 								zizhiListview.setVisibility(View.GONE);
+								zizhiListRc.setVisibility(View.GONE);
 								layoutErrorText.setText("暂无数据");
 							} else {
 								View emptyView = View.inflate(mContext, R.layout.item_empty, null);
@@ -173,6 +176,10 @@ public class ZiJinOutDateActivity extends BaseActivity {
 
 				@Override
 				public void requestError(int code, String msg) {
+					dialog.dismiss();
+					refresh.finishLoadmore();
+					refresh.finishRefresh();
+					showToast("连接失败");
 				}
 			});
 		} else {
