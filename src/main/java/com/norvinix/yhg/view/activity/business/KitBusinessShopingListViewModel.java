@@ -85,7 +85,7 @@ public class KitBusinessShopingListViewModel extends ToolbarViewModel<DemoReposi
     public BindingCommand onLoadMoreCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // The page is raised before the request and is not lowered if the request fails.
+            // The page is raised before the request and lowered again if the request fails.
             page++;
             postDate();
         }
@@ -157,6 +157,10 @@ public class KitBusinessShopingListViewModel extends ToolbarViewModel<DemoReposi
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShort(e.toString());
+                        if (page > 1) {
+                            page--;
+                        }
+                        refresh.call();
                         // Errors end the loading dialog here as well, because onComplete does not
                         // run after an error.
                         dismissDialog();
