@@ -15,6 +15,7 @@ import com.norvinix.yhg.R;
 import com.norvinix.yhg.net.bean.ProductDateBean;
 import com.norvinix.yhg.utils.PublicStatics;
 
+import java.util.Arrays;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
@@ -116,8 +117,8 @@ public class KitbusinessShopingListItemViewModel extends ItemViewModel<KitBusine
                 qidingliangVisibility.set("1".equals(type) ? 0 : 1);
             } else {
                 if (!TextUtils.isEmpty(fw_ids)) {
-                    // This is a substring match, so fw_id "1" also matches a list such as "12,13".
-                    boolean isValiated = fw_ids.contains(fw_id);
+                    // The list is split on commas and fw_id must equal one whole entry, such as "12" in "12,13".
+                    boolean isValiated = Arrays.asList(fw_ids.split(",")).contains(fw_id);
                     if (isValiated) {
                         //显示购物车 营销资质
                         rl2Visibility.set(1);
