@@ -29,6 +29,7 @@ class CommitOrderAdapter : BaseQuickAdapter<ShopingCarBean.ResultBean.DataBean, 
     private val timeCountList = ArrayList<TimeCount?>()
 
     override fun convert(helper: BaseViewHolder, item: ShopingCarBean.ResultBean.DataBean) {
+        (helper.itemView.getTag(R.id.miaoshall) as? TimeCount)?.cancel()
         // Any exception in binding is swallowed, leaving the row partly filled.
         try {
             //整个专区活动，秒杀活动，特价活动
@@ -124,6 +125,7 @@ class CommitOrderAdapter : BaseQuickAdapter<ShopingCarBean.ResultBean.DataBean, 
                     var useTime = endTime.toLong() * 1000 - System.currentTimeMillis()
                     var timeCount = TimeCount(useTime, 1000, helper)
                     timeCount.start()
+                    helper.itemView.setTag(R.id.miaoshall, timeCount)
                     // add(index, …) inserts rather than replaces, so rebinding a row shifts later
                     // entries; it throws if position exceeds the list size, and the outer catch
                     // then swallows it.
