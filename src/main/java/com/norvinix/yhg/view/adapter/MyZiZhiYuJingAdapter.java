@@ -73,6 +73,8 @@ public class MyZiZhiYuJingAdapter extends BaseAdapter {
             // entries.
             Zhizi2Adapter adapter = new Zhizi2Adapter(R.layout.item_zizi2, list);
             vh.zzrv.setAdapter(adapter);
+        } else {
+            vh.zzrv.setAdapter(null);
         }
         vh.zzContent.setText(demoBean.getNickname());
         return view;
