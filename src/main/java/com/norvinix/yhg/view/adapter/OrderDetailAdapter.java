@@ -154,9 +154,8 @@ public class OrderDetailAdapter extends BaseAdapter {
             } else if (zkj == 2) {
                 holder.titleType.setText("单品满赠");
                 holder.titleType.setBackgroundResource(R.drawable.danman_bg);
-                // A non-null but empty list still shows the nested list, holding whatever adapter
-                // it had before.
-                if (item.getActivity() != null) {
+                // A null or empty gift list leaves the nested list hidden.
+                if (item.getActivity() != null && item.getActivity().size() > 0) {
                     holder.rc2.setVisibility(View.VISIBLE);
                     List<OrderDetailBean.ResultBean.OrderGoodsBean.ActivityBean> ok = item.getActivity();
                     if (ok != null && ok.size() > 0) {
