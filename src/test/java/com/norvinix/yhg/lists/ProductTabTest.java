@@ -5,6 +5,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.norvinix.yhg.TestShop;
 
+import shopstub.ShopState;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +84,24 @@ public class ProductTabTest {
         shop.phone.advance(2100);
         shop.phone.tap("product_list_rc", 0, "gowuche");
         assertEquals("感冒清热颗粒", shop.phone.text("product_name"));
+    }
+
+    @Test
+    public void aScopeIdIsMatchedWholeNotInsideALongerOne() {
+        ShopState state = TestShop.start().state;
+        String held;
+        synchronized (state) {
+            held = state.customer(1001).fw_ids;
+            state.customer(1001).fw_ids = "2,3,5,14"; // not 1, which 对乙酰氨基酚片 needs
+        }
+        try {
+            Shop shop = goods(new Shop().login("13900000001", "shop001"));
+            assertEquals(R.mipmap.nozizhi, shop.badge("product_list_rc", 2));
+        } finally {
+            synchronized (state) {
+                state.customer(1001).fw_ids = held;
+            }
+        }
     }
 
     @Test

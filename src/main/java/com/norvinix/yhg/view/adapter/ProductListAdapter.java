@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
 
@@ -125,9 +126,9 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductDateBean, BaseVi
                 if (!TextUtils.isEmpty(fw_id) && !TextUtils.isEmpty(jyfw)) {
 
                     if (!TextUtils.isEmpty(fwids)) {
-                        // This is a substring test on the stored id string, so an fw_id contained
-                        // in a longer id also matches.
-                        if (fwids.contains(fw_id)) {//有资质
+                        // The stored id list is comma-separated, e.g. "12,30"; fw_id must equal
+                        // one of its entries to count as found.
+                        if (Arrays.asList(fwids.split(",")).contains(fw_id)) {//有资质
                             helper.setVisible(R.id.price_rl2, true);
                             // Preference type "1" hides the cart and quantity views even for
                             // qualified users.
@@ -218,8 +219,11 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductDateBean, BaseVi
                         long distance = endtime * 1000 - System.currentTimeMillis();
                         TimeCount timeCount = new TimeCount(distance, 1000, helper);
                         timeCount.start();
-                        // Inserts at the position index; if the list is shorter than that, it
-                        // throws, and the catch drops this countdown.
+                        // Inserts at the position index; if the list is shorter than that, it is
+                        // padded with nulls first.
+                        while (timeCountList.size() < helper.getPosition()) {
+                            timeCountList.add(null);
+                        }
                         timeCountList.add(helper.getPosition(), timeCount);
 
                     } catch (Exception e) {
