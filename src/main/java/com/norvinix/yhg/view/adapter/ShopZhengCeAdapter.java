@@ -21,7 +21,7 @@ import java.util.TimerTask;
 public class ShopZhengCeAdapter extends BaseQuickAdapter<ActiveBean, BaseViewHolder> {
 
     /**
-     * Countdown timers indexed by holder position, kept so remosTimer can cancel them all.
+     * Running countdown timers, kept so remosTimer can cancel them all.
      */
     private List<TimeCount> timeCountList;
 
@@ -39,6 +39,13 @@ public class ShopZhengCeAdapter extends BaseQuickAdapter<ActiveBean, BaseViewHol
         // these two back.
         helper.setVisible(R.id.rl, true);
         helper.setVisible(R.id.miaoshall, false);
+
+        // A recycled holder may still have a countdown running; stop and drop it.
+        for (int i = timeCountList.size() - 1; i >= 0; i--) {
+            if (timeCountList.get(i).helper == helper) {
+                timeCountList.remove(i).cancel();
+            }
+        }
 
         helper.setText(R.id.active_tv, "活动时间:" + item.getStarttime() + "~" + item.getEndtime());
 
@@ -61,25 +68,23 @@ public class ShopZhengCeAdapter extends BaseQuickAdapter<ActiveBean, BaseViewHol
             type = "限时秒杀";
             try {
                 long distanceTime = 0;
-                // End time is read as seconds since the epoch; times 1000 gives ms. Example: end
-                // 1000 s with now at 400000 ms leaves 600000 ms, ten minutes. A non-numeric end
-                // time throws and skips the rest of this block.
-                distanceTime = Long.valueOf(item.getEndtime()) * 1000 - System.currentTimeMillis();
                 String haha = "";
                 haha = item.getEndtime();
                 if (TextUtils.isEmpty(item.getEndtime())) {
                     haha = item.getEnd_time();
                 }
+                // End time is read as seconds since the epoch; times 1000 gives ms. Example: end
+                // 1000 s with now at 400000 ms leaves 600000 ms, ten minutes. A non-numeric end
+                // time throws and skips the rest of this block.
+                distanceTime = Long.valueOf(haha) * 1000 - System.currentTimeMillis();
                 // Overwrites the raw-time text set above with formatted start and end stamps.
-                helper.setText(R.id.active_tv, "活动时间:" + PublicStatics.stampToDate2(item.getStarttime()) + "~" + PublicStatics.stampToDate2(item.getEndtime()));
+                helper.setText(R.id.active_tv, "活动时间:" + PublicStatics.stampToDate2(item.getStarttime()) + "~" + PublicStatics.stampToDate2(haha));
                 // Ticks once per second for the remaining time; a negative or zero remainder
                 // finishes at once.
                 TimeCount mTimeCount = new TimeCount(distanceTime, 1000, helper);
                 mTimeCount.start();
-                // List.add at an index shifts later entries and throws if the index exceeds the
-                // size; the catch below then swallows it, and the timer already started keeps
-                // running.
-                timeCountList.add(helper.getPosition(), mTimeCount);
+                // Tracked so remosTimer can cancel it.
+                timeCountList.add(mTimeCount);
             } catch (Exception e) {
 
             }
@@ -202,13 +207,8 @@ public class ShopZhengCeAdapter extends BaseQuickAdapter<ActiveBean, BaseViewHol
 
         @Override
         public void onFinish() {//计时完毕时触发
-            // The size check guards against an index out of range when the position is past the
-            // list end.
-            if (timeCountList.size() > helper.getPosition()) {
-                if (timeCountList.get(helper.getPosition()) != null) {
-                    timeCountList.get(helper.getPosition()).cancel();
-                }
-            }
+            // This countdown is done, so it no longer needs tracking.
+            timeCountList.remove(this);
         }
 
         @Override
