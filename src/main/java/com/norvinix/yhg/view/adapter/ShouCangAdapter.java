@@ -23,8 +23,8 @@ public class ShouCangAdapter extends BaseQuickAdapter<ProductDateBean, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, ProductDateBean item) {
         try{
-            // The first activity's seckill price is written here, but line 265 always overwrites
-            // jiage with the customer price.
+            // The first activity's seckill price is written here; jiage shows the customer price
+            // only when there is no activity.
             List<ProductDateBean.ActivityBean> activity = item.getActivity();
             List<ProductDateBean.FullgiftBean> fullgift = item.getFullgift();
             if (activity != null && activity.size() > 0) {
@@ -38,7 +38,9 @@ public class ShouCangAdapter extends BaseQuickAdapter<ProductDateBean, BaseViewH
 
             helper.setText(R.id.title, item.getGoods_name());
             helper.setText(R.id.guige, "规格:" + item.getGuige());
-            helper.setText(R.id.jiage, "" + item.getCustomer_price());
+            if (activity == null || activity.size() == 0) {
+                helper.setText(R.id.jiage, "" + item.getCustomer_price());
+            }
 
             // Account type from saved preferences: "2" shows the price and hides the badge image
             // when there is an activity, "1" shows only the price, anything else hides the price.
