@@ -13,6 +13,7 @@ import com.norvinix.yhg.utils.PublicStatics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -74,9 +75,9 @@ public class XlAdapter extends BaseQuickAdapter<ProductDateBean, BaseViewHolder>
                 String jyfw = item.getJyfw();//经营范围
                 if (!TextUtils.isEmpty(fw_id) && !TextUtils.isEmpty(jyfw)) {//查看价格
                     if (!TextUtils.isEmpty(fwids)) {
-                        // This is a substring test on the stored id list, not an exact match: with
-                        // fwids "12,30", an fw_id of "2" or "3" also counts as found.
-                        if (fwids.contains(fw_id)) {//找到则可以查看价格
+                        // The stored id list is comma-separated, e.g. "12,30"; fw_id must equal
+                        // one of its entries to count as found.
+                        if (Arrays.asList(fwids.split(",")).contains(fw_id)) {//找到则可以查看价格
                             helper.setVisible(R.id.price_rl2, true);
                             helper.setVisible(R.id.gowuche,"1".equals(type)?false:true);
                             helper.setVisible(R.id.qidingliang,"1".equals(type)?false:true);
@@ -88,6 +89,8 @@ public class XlAdapter extends BaseQuickAdapter<ProductDateBean, BaseViewHolder>
                             }
                         } else {//找不到，去认证
                             helper.setVisible(R.id.price_rl2, false);
+                            helper.setVisible(R.id.gowuche,false);
+                            helper.setVisible(R.id.qidingliang,false);
                             helper.setVisible(R.id.iv_top_nokucun,true);
                             helper.setImageResource(R.id.iv_top_nokucun,R.mipmap.nozizhi);
                         }
