@@ -35,9 +35,10 @@ public class ZhengCeAdapter extends BaseQuickAdapter<ActiveBean, BaseViewHolder>
             // outside "1" to "4" shows an empty label with no background change.
             if (item.getActiveType().equals("1")) {//秒杀
                 title="限时秒杀";
-                // The result is discarded, so an empty endtime still reaches stampToDate2 below.
-                if(TextUtils.isEmpty(item.getEndtime())){item.getEnd_time();}
-                helper.setText(R.id.active_tv,"活动时间:"+PublicStatics.stampToDate2(item.getStarttime())+"~"+PublicStatics.stampToDate2(item.getEndtime()));
+                // An empty endtime falls back to end_time before reaching stampToDate2 below.
+                String endtime=item.getEndtime();
+                if(TextUtils.isEmpty(endtime)){endtime=item.getEnd_time();}
+                helper.setText(R.id.active_tv,"活动时间:"+PublicStatics.stampToDate2(item.getStarttime())+"~"+PublicStatics.stampToDate2(endtime));
                 helper.setBackgroundRes(R.id.icon, R.drawable.miaomiao_bg);
             } else if (item.getActiveType().equals("2")) {//单品满赠
                 title="单品满赠";
