@@ -30,6 +30,8 @@ public class ZiZhiListAdapter extends BaseQuickAdapter<ZiZhiYuJingBean.ResultBea
             if(list!=null&&list.size()>0){
                 Zhizi2Adapter mTaskAdapter = new Zhizi2Adapter(R.layout.item_zizi2, list);
                 recyclerView.setAdapter(mTaskAdapter);
+            } else {
+                recyclerView.setAdapter(null);
             }
             helper.setText(R.id.zz_content, item.getNickname());
         }catch (Exception e){
