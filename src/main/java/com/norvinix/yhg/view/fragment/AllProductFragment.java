@@ -364,6 +364,7 @@ public class AllProductFragment extends BaseFragment {
                     // On a refresh, timers are stopped before the list is replaced; on load more,
                     // the page is appended.
                     if (isRefresh) {
+                        layoutErrorView.setVisibility(View.GONE);
                         adapter.remosTimer();
                         adapter.setNewData(bean.getResult());
                     } else {
@@ -393,6 +394,9 @@ public class AllProductFragment extends BaseFragment {
             @Override
             public void requestError(int errCode, String errMsg) {
                 showToast(errMsg);
+                if (!isRefresh) {
+                    page--;
+                }
                 if (null != refresh) {
                     refresh.finishLoadmore();
                     refresh.finishRefresh();
