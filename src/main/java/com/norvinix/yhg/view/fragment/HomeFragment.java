@@ -340,7 +340,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public void selectShenFen(List<ShenfeEntity.ResultBean> list) {
-        startActivityForResult(new Intent(context, XhiWuListActivity.class), 102);
+        startActivityForResult(new Intent(context, XhiWuListActivity.class), 101);
 
 
     }
