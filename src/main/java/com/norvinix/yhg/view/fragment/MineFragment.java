@@ -268,6 +268,12 @@ public class MineFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onStop() {
+        ChatClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onStop();
+    }
+
     private void postTiCheng() {
         String admin_id = App.sp.getString("admin_id", "");
 
