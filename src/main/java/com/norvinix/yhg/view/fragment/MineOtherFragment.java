@@ -134,6 +134,13 @@ public class MineOtherFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (TextUtils.isEmpty(App.sp.getString("token", ""))) {
+            logOut.setText("登陆");
+            userName.setText("用户名");
+        } else {
+            logOut.setText("退出登陆");
+            userName.setText(App.sp.getString("nickname", ""));
+        }
         postHttp();
     }
 
@@ -263,8 +270,7 @@ public class MineOtherFragment extends BaseFragment {
                     }).create().show();
 
         });
-        // The name shown here is set only during initData. A later login does not change it until
-        // the view is recreated.
+        // The name shown here is set during initData and refreshed again in onResume.
         if (!TextUtils.isEmpty(App.sp.getString("token", ""))) {
             userName.setText(App.sp.getString("nickname", ""));
         } else {
