@@ -130,6 +130,9 @@ public class MyFanliFragment extends BaseFragment {
                     refresh.finishLoadmore();
                     refresh.finishRefresh();
                 }
+                if (layoutLogin == null || productListRc == null) {
+                    return;
+                }
                 // A status other than 1, or a missing list, leaves the current list and the empty
                 // view as they are.
                 if (result.getStatus() == 1 && result.getList() != null) {
@@ -170,6 +173,9 @@ public class MyFanliFragment extends BaseFragment {
 
             @Override
             public void requestError(int error, String msg) {
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
                 if (refresh != null) {
                     refresh.finishLoadmore();
                     refresh.finishRefresh();
