@@ -65,6 +65,10 @@ public class MyOrderFragment extends BaseFragment implements XiaShuOrderAdapter.
     @Override
     public void initData() {
         super.initData();
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", 0);
+            state = getArguments().getInt("status", 0);
+        }
 
 
     }
@@ -255,8 +259,8 @@ public class MyOrderFragment extends BaseFragment implements XiaShuOrderAdapter.
     }
 
     /**
-     * The type and status arguments are stored in the bundle, but the fields type and state are
-     * not set from them here, so both stay 0.
+     * The type and status arguments are stored in the bundle; initData reads them into the
+     * fields type and state.
      */
     public static MyOrderFragment newInstance(int type, int status) {
         MyOrderFragment recordKillFragment = new MyOrderFragment();
