@@ -256,6 +256,9 @@ public class NewClassifyFragment extends BaseFragment {
                         // Restores the prior second-level selection on the first tab's data. The
                         // tab selection that follows then resets the left list to its own data at
                         // index 0.
+                        if (erji >= two.size()) {
+                            erji = 0;
+                        }
                         leftAdapter.setPostion(erji);
                         int id = two.get(erji).getId();
                         cat_id = id + "";
