@@ -140,8 +140,8 @@ public class PinPaiListFragment extends BaseFragment {
                 return;
             } else {
                 if (isHasMore) {
-                    // The page advances before the request. A failed load is not rolled back, so
-                    // the next attempt asks for the following page.
+                    // The page advances before the request. A failed load rolls it back, so
+                    // the next attempt asks for the same page again.
                     page++;
                     isRefresh = false;
                     postDate();
@@ -194,6 +194,9 @@ public class PinPaiListFragment extends BaseFragment {
             public void requestSuccess(ProductListEntity productListEntity) {
                 if (dialog != null) {
                     dialog.dismissImmediately();
+                }
+                if (productListRc == null || layoutErrorView == null) {
+                    return;
                 }
                 List<ProductDateBean> result = productListEntity.getResult();
                 Log.e("出来了", productListEntity.toString());
@@ -252,6 +255,9 @@ public class PinPaiListFragment extends BaseFragment {
 
             @Override
             public void requestError(int errorCode, String message) {
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
                 if (refresh != null) {
                     refresh.finishLoadmore();
                     refresh.finishRefresh();
