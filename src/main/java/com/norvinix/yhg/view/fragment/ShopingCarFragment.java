@@ -506,6 +506,9 @@ public class ShopingCarFragment extends BaseFragment implements OnNewZengpinList
             shoppingCarRec.setVisibility(View.GONE);
             carLogin.setText("请您登陆");
             tv_nick.setText("");
+            if (refresh != null) {
+                refresh.finishRefresh();
+            }
             return;
         } else if (MainActivity.index == 3) {
             if (!refresh.isRefreshing()) {
@@ -764,9 +767,12 @@ public class ShopingCarFragment extends BaseFragment implements OnNewZengpinList
                         sum = 0.0f;
                     }
                 } else if (4 == bean.getProm_type()) {
-                    // This branch assumes a special-price row always carries a tejia value. Unlike
-                    // setOrderPrice, there is no null or parse fallback here.
-                    sum = Float.parseFloat(bean.getTejia().getTejia()) * bean.getGoods_num();
+                    // As in setOrderPrice, a missing or unparsable special price counts as 0.
+                    try {
+                        sum = Float.parseFloat(bean.getTejia().getTejia()) * bean.getGoods_num();
+                    } catch (Exception e) {
+                        sum = 0.0f;
+                    }
                 } else if (!TextUtils.isEmpty(bean.getCustomer_price())) {
                     sum = Float.parseFloat(bean.getCustomer_price()) * bean.getGoods_num();
                 }
@@ -1480,7 +1486,13 @@ public class ShopingCarFragment extends BaseFragment implements OnNewZengpinList
 
 
             //添加购物车
-            double customerPrice = Double.valueOf(customer_price1.getText().toString().trim());
+            double customerPrice;
+            try {
+                customerPrice = Double.valueOf(customer_price1.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                showToast("请输入价格");
+                return;
+            }
             String xia = datadata.getXia();
             String shang = datadata.getShang();
             // Only type "1" accounts may enter their own price, so only they are range-checked. If
