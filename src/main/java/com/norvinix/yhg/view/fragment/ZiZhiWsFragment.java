@@ -89,15 +89,15 @@ public class ZiZhiWsFragment extends BaseFragment {
     Button clientbtnSubmit;
 
     /**
-     * These three ids are written when the picker runs with isCangKuAddress true, which is the
-     * warehouse field. They are sent as provinceId, cityId and areaId.
+     * These three ids are written when the picker was opened from the registered-address field
+     * (isCangKuAddress false). They are sent as provinceId, cityId and areaId, beside address.
      */
     int provinceId;
     int cityId;
     int areaId;
     /**
-     * These three ids are written when the picker was opened from the registered-address field.
-     * All six ids stay 0 until a region is chosen.
+     * These three ids are written when the picker was opened from the warehouse field, and are
+     * sent beside address1. All six ids stay 0 until a region is chosen.
      */
     int cprovinceId;
     int ccityId;
@@ -366,9 +366,9 @@ public class ZiZhiWsFragment extends BaseFragment {
                     ArrayList<AreaEntity.ResultBean.CityBean> cityList = new ArrayList<>();
                     ArrayList<ArrayList<AreaEntity.ResultBean.CityBean.AreaBean>> area_List = new ArrayList<>();
 
-                    // A province with a null city list adds no entry to options2Items or
-                    // options3Items. After such a province, the indexes of those two lists no
-                    // longer line up with options1Items.
+                    // A province with a null city list adds an empty entry to options2Items and
+                    // options3Items, which keeps the indexes of those two lists in line with
+                    // options1Items.
                     if (options1Items.get(i).getCity() != null) {
                         for (int c = 0; c < options1Items.get(i).getCity().size(); c++) {
                             cityList.add(options1Items.get(i).getCity().get(c));
@@ -383,9 +383,9 @@ public class ZiZhiWsFragment extends BaseFragment {
                             }
                             area_List.add(area_List_c);
                         }
-                        options2Items.add(cityList);
-                        options3Items.add(area_List);
                     }
+                    options2Items.add(cityList);
+                    options3Items.add(area_List);
                 }
                 if (isSelect) {
                     showPickerView();
@@ -423,19 +423,27 @@ public class ZiZhiWsFragment extends BaseFragment {
                             && options3Items.get(options1).get(option2).size() > 0 ?
                             options3Items.get(options1).get(option2).get(options3).getPickerViewText() : "";
 
-                    // tx is built here but is not shown anywhere in this method.
+                    // tx is shown in the address field that opened the picker.
                     tx = opt1tx + opt2tx + opt3tx;
-                    // A true value means the tap came from the warehouse field. The ids are read
-                    // straight from the chosen positions without the empty-list guards used for
-                    // the text.
-                    if (isCangKuAddress) {
+                    // A false value means the tap came from the registered-address field, whose ids
+                    // are sent beside address; the warehouse ids go beside address1. A city or area
+                    // id falls back to 0 when the chosen level has no entries, as with the text.
+                    if (!isCangKuAddress) {
+                        zhucedizhi_tv.setText(tx);
                         provinceId = options1Items.get(options1).getId();
-                        cityId = options2Items.get(options1).get(option2).getId();
-                        areaId = options3Items.get(options1).get(option2).get(options3).getId();
+                        cityId = options2Items.get(options1).size() > 0 ?
+                                options2Items.get(options1).get(option2).getId() : 0;
+                        areaId = options3Items.get(options1).size() > 0
+                                && options3Items.get(options1).get(option2).size() > 0 ?
+                                options3Items.get(options1).get(option2).get(options3).getId() : 0;
                     } else {
+                        cangkudizhi_tv.setText(tx);
                         cprovinceId = options1Items.get(options1).getId();
-                        ccityId = options2Items.get(options1).get(option2).getId();
-                        careaId = options3Items.get(options1).get(option2).get(options3).getId();
+                        ccityId = options2Items.get(options1).size() > 0 ?
+                                options2Items.get(options1).get(option2).getId() : 0;
+                        careaId = options3Items.get(options1).size() > 0
+                                && options3Items.get(options1).get(option2).size() > 0 ?
+                                options3Items.get(options1).get(option2).get(options3).getId() : 0;
                     }
 
                 } else {
@@ -476,7 +484,7 @@ public class ZiZhiWsFragment extends BaseFragment {
         mPopupWindow
                 .setFocusable(true);
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mPopupWindow.showAtLocation((View) popView, Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         popcancle.setOnClickListener(new View.OnClickListener() {
             @Override
