@@ -99,8 +99,10 @@ public class KitMineFragment extends KitBaseFragment<FragmentKitmineBinding, Min
             });
         }
         // Must run after type is set. init fills the item list and starts the request that fits
-        // type, so a second call appends the items again.
-        viewModel.init(type);
+        // type; a second call would append the items again, so a retained ViewModel is skipped.
+        if (viewModel.observableList.isEmpty()) {
+            viewModel.init(type);
+        }
 
         //条目的点击事件监听
         viewModel.onItemLiveData.observe(this, new Observer<Integer>() {
