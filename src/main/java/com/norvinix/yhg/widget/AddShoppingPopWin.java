@@ -356,8 +356,14 @@ public class AddShoppingPopWin extends PopupWindow implements View.OnLayoutChang
                 }
             }
             if("1".equals(type)){
+                double customer_price_val;
                 try {
-                    double customer_price_val = Double.valueOf(customer_price.getText().toString().trim());
+                    customer_price_val = Double.valueOf(customer_price.getText().toString().trim());
+                } catch (Exception e) {
+                    ToastUtils.showToast(mContext, "请输入价格");
+                    return;
+                }
+                try {
                     double xia = Double.valueOf(bean.getXia());
                     double shang = Double.valueOf(bean.getShang());
                     if (customer_price_val < xia || customer_price_val > shang) {
@@ -552,6 +558,10 @@ public class AddShoppingPopWin extends PopupWindow implements View.OnLayoutChang
                 if (1 == activeBeans.get(position).getProm_type()) {
                     product_price.setText(activeBeans.get(position).getMiaoshajia() + "");
                     customer_price.setText(activeBeans.get(position).getMiaoshajia() + "");
+                } else if (4 == activeBeans.get(position).getProm_type()) {
+                    //特价
+                    product_price.setText(activeBeans.get(position).getTejia() + "");
+                    customer_price.setText(activeBeans.get(position).getTejia() + "");
                 } else {
                     product_price.setText(bean.getCustomer_price() + "");
                     customer_price.setText(bean.getCustomer_price() + "");
@@ -639,8 +649,14 @@ public class AddShoppingPopWin extends PopupWindow implements View.OnLayoutChang
                 }
             }
             if("1".equals(type)){
+                double customer_price_val;
                 try {
-                    double customer_price_val = Double.valueOf(customer_price.getText().toString().trim());
+                    customer_price_val = Double.valueOf(customer_price.getText().toString().trim());
+                } catch (Exception e) {
+                    ToastUtils.showToast(mContext, "请输入价格");
+                    return;
+                }
+                try {
                     double xia = Double.valueOf(bean.getXia());
                     double shang = Double.valueOf(bean.getShang());
                     if (customer_price_val < xia || customer_price_val > shang) {
