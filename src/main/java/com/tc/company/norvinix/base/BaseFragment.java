@@ -146,6 +146,7 @@ public abstract class BaseFragment extends Fragment {
                     public void onError(Call call, Exception e, int id) {
                         // Unlike BaseActivity, callbacks run even after the fragment is detached,
                         // and failures are passed to the listener with code -1.
+                        dialog.dismissImmediately();
                         showToast("网络连接出错");
                         inghttp = false;
                         if (listener != null) {
