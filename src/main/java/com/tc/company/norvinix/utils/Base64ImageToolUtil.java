@@ -16,13 +16,13 @@ public class Base64ImageToolUtil {
 			is = new FileInputStream(imgPath);
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			return null;
 		}
 
 		ByteArrayOutputStream ops = new ByteArrayOutputStream();
 		byte[] by = new byte[1024];
 		int leng = 0;
-		// If the open above failed, is stays null and read throws NullPointerException here rather
-		// than IOException.
+		// The stream is open here; if the open above failed, the method has already returned null.
 		try {
 			while ((leng = is.read(by)) != -1) {
 				ops.write(by, 0, leng);
