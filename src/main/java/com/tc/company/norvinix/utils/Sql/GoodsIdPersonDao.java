@@ -76,14 +76,18 @@ public class GoodsIdPersonDao {
     }
 
     /**
-     * Works on the sousuohistory table through db, and the helper argument is not used.
+     * Works on the sousuohistory table of the helper's database (the goods database has none).
      */
     public static void deleteChatInfo(PersonSQLiteOpenHelper helper ,
                                       String userId) {
-        db.beginTransaction();
-        db.delete("sousuohistory", "userId=?", new String[]{userId});
-        db.setTransactionSuccessful();
-        db.endTransaction();
+        SQLiteDatabase historyDb = helper.getWritableDatabase();
+        historyDb.beginTransaction();
+        try {
+            historyDb.delete("sousuohistory", "userId=?", new String[]{userId});
+            historyDb.setTransactionSuccessful();
+        } finally {
+            historyDb.endTransaction();
+        }
     }
 
     public static void clearDateBase() {
