@@ -128,7 +128,7 @@ public class AddShouHuoActivity extends BaseActivity {
                     return;
                 }
                 // The name lookups below fall back to "" on empty lists. The id lookups at the end
-                // of this method have no such fallback and index all three levels directly.
+                // of this method fall back to 0 on empty lists in the same way.
                 sheng = options1Items.size() > 0 ? options1Items.get(options1).getName() : "";
                 if (options2Items.size() > 0 && options2Items.get(options1).size() > 0) {
                     shi = options2Items.get(options1).get(option2).getName();
@@ -142,9 +142,9 @@ public class AddShouHuoActivity extends BaseActivity {
                 }
                 // These ids are what the save request sends. A value of 0 means "not chosen" and
                 // blocks saving.
-                provinceId = options1Items.get(options1).getId();
-                cityId = options2Items.get(options1).get(option2).getId();
-                areaId = options3Items.get(options1).get(option2).get(options3).getId();
+                provinceId = options1Items.size() > 0 ? options1Items.get(options1).getId() : 0;
+                cityId = options2Items.size() > 0 && options2Items.get(options1).size() > 0 ? options2Items.get(options1).get(option2).getId() : 0;
+                areaId = options2Items.size() > 0 && options3Items.get(options1).size() > 0 && options3Items.get(options1).get(option2).size() > 0 ? options3Items.get(options1).get(option2).get(options3).getId() : 0;
                 shouhuodizhi.setText(sheng + shi + qu);
             }
         }).setTitleText("城市选择")
