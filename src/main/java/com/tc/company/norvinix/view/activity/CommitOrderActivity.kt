@@ -178,6 +178,10 @@ class CommitOrderActivity : BaseActivity() {
             phone.text = phone1
             address.text = address1
             username.text = name1
+            // The customer's own address goes with region ids 0, as before type 2 was chosen.
+            provinceId = 0
+            cityId = 0
+            areaId = 0
 
             kehu_jiantou.visibility = View.GONE
         }
@@ -206,6 +210,9 @@ class CommitOrderActivity : BaseActivity() {
                 phone.text = resultbean!!.re_phone
                 address.text = resultbean!!.pccaddress + resultbean!!.address
                 username.text = resultbean!!.re_name
+                provinceId = resultbean!!.province ?: 0
+                cityId = resultbean!!.city ?: 0
+                areaId = resultbean!!.county ?: 0
             }
         }
 
@@ -471,8 +478,8 @@ class CommitOrderActivity : BaseActivity() {
             address.text = dizhi + xiangxidizhi
             username.text = name
             phone.text = dianhua
-            // The region ids go to the order as province, city and district; they stay 0 unless an
-            // address was picked here.
+            // The region ids go to the order as province, city and district; they stay 0 until a
+            // station address is shown or picked here.
             provinceId = data?.getIntExtra("provinceId", 0)!!
             cityId = data?.getIntExtra("cityId", 0)!!
             areaId = data?.getIntExtra("areaId", 0)!!
