@@ -251,6 +251,13 @@ public class DialiangActivity extends BaseActivity {
 
                     @Override
                     public void requestError(int code, String msg) {
+                        if (refresh != null) {
+                            refresh.finishLoadmore();
+                            refresh.finishRefresh();
+                        }
+                        if (!isRefresh && page > 1) {
+                            page--;
+                        }
                         // On failure the error view only replaces the list when nothing has been
                         // loaded yet; loaded items stay on screen.
                         if (adapter.getData().size() == 0) {
@@ -302,6 +309,9 @@ public class DialiangActivity extends BaseActivity {
                 Config.REFRESHSHOOPINGFRAGMENT = 1;
                 //添加成功
                 if (status != 1) {
+                    page = 1;
+                    isRefresh = true;
+                    isHasMore = true;
                     postDate();
                 }
             }
