@@ -357,7 +357,7 @@ public class KaiHuActivity extends BaseActivity {
                 // the last focused EditText is hidden first.
                 if (isSelect) {
                     ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-                            .hideSoftInputFromWindow(this.getCurrentFocus()
+                            .hideSoftInputFromWindow(view
                                     .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     showPickerView();
                 } else {
@@ -475,7 +475,8 @@ public class KaiHuActivity extends BaseActivity {
                             && options3Items.get(options1).get(options2).size() > 0 ? options3Items.get(options1).get(options2).get(options3).getName() : "";
                     provinceId = options1Items.get(options1).getId();
                     cityId = options2Items.get(options1).get(options2).getId();
-                    areaId = options3Items.get(options1).get(options2).get(options3).getId();
+                    areaId = options3Items.get(options1).get(options2).size() > 0
+                            ? options3Items.get(options1).get(options2).get(options3).getId() : 0;
                     kiahuAddress.setText(sheng + shi + qu);
                 } else {
                     showToast("指定日期参数错误，请重新选择");
