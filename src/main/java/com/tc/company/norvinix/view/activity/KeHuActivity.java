@@ -90,12 +90,6 @@ public class KeHuActivity extends BaseActivity {
         // Load-more requests the next page only while isHasMore is true. Once a short or empty
         // page has been seen, it shows a toast and ends the loading state without a request.
         kehuSmartrefresh.setOnLoadmoreListener(refreshLayout -> {
-            String trim = kehuSearch.getText().toString().trim();
-            if (!TextUtils.isEmpty(trim)) {
-                keyword=trim;
-            }else {
-                keyword="";
-            }
             if (isHasMore) {
                 page++;
                 isRefresh = false;
@@ -194,7 +188,13 @@ public class KeHuActivity extends BaseActivity {
 
             @Override
             public void requestError(int errorCode, String errorMsg) {
-
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
+                kehuSmartrefresh.finishLoadmore();
+                kehuSmartrefresh.finishRefresh();
+                dialog.dismiss();
+                showToast(errorMsg);
             }
         });
 
