@@ -596,7 +596,7 @@ public class MyOrderDetailActivity extends BaseActivity{
 
     private void initZailai(String order_sn) {
         String path= Config.ORDERZAILAI;
-        // The loading dialog is shown here, but neither callback closes it.
+        // The loading dialog is shown here, and both callbacks close it.
         dialog.show();
         Map<String,String> map=new HashMap<>();
         map.put("order_sn",order_sn);
@@ -612,12 +612,13 @@ public class MyOrderDetailActivity extends BaseActivity{
         postHttpMessage(path, map, BaseBean.class, new RequestCallBack<BaseBean>() {
             @Override
             public void requestSuccess(BaseBean data) {
-
+                dialog.dismiss();
                 showToast(data.getMsg()+"");
             }
 
             @Override
             public void requestError(int code, String msg) {
+                dialog.dismiss();
             }
         });
 
@@ -631,18 +632,22 @@ public class MyOrderDetailActivity extends BaseActivity{
         postHttpMessage(path, map, BaseBean.class, new RequestCallBack<BaseBean>() {
             @Override
             public void requestSuccess(BaseBean data) {
+                dialog.dismiss();
                 showToast(data.getMsg()+"");
 
                 // Result code 41 gives the caller the cancelled order's id under "orderid". It is
-                // set on every server reply, even when the cancel was refused, because the status
-                // is not checked.
-                setResult(41,getIntent().putExtra("orderid",order_id));
-                MyOrderDetailActivity.this.finish();
+                // set only when the server reports the cancel succeeded.
+                if (data.getStatus()==1) {
+                    setResult(41,getIntent().putExtra("orderid",order_id));
+                    MyOrderDetailActivity.this.finish();
+                }
             }
 
 
             @Override
             public void requestError(int code, String msg) {
+                dialog.dismiss();
+                showToast(msg+"");
             }
         });
 
