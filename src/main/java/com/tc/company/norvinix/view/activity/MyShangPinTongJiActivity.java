@@ -129,7 +129,10 @@ public class MyShangPinTongJiActivity extends BaseActivity {
 
                 @Override
                 public void requestError(int code, String errResult) {
-
+                    dialog.dismiss();
+                    cgLsitview.setVisibility(View.GONE);
+                    layoutErrorView.setVisibility(View.VISIBLE);
+                    layoutErrorText.setText("连接失败");
                 }
             });
         } else {
