@@ -196,6 +196,7 @@ public class MyUpdatePwdActivity extends BaseActivity {
         @Override
         public void onFinish() {//计时完毕时触发
             pwdYzmtv.setText("发送验证码");
+            isyzm = false;
             timeCount.cancel();
         }
 
