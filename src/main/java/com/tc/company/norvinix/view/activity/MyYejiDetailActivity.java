@@ -118,6 +118,8 @@ public class MyYejiDetailActivity extends BaseActivity {
 
                 @Override
                 public void requestError(int status, String message) {
+                    dialog.dismiss();
+                    ToastUtils.showToast(getApplicationContext(), message);
                 }
             });
         } else {
