@@ -139,13 +139,14 @@ public class ProductClassifyActivity extends BaseActivity {
         String pinpai_id = getIntent().getStringExtra("pinpai_id");
         Map<String, String> maps = new HashMap<>();
         String url = Config.CATELIST;
-        // A category id takes precedence. That request sends no page number, so load-more fetches
-        // the same data each time. Without a category id, the brand id is used, even when it is
+        // A category id takes precedence, and that request sends the page number too. Without a
+        // category id, the brand id is used, even when it is
         // null.
         if (!TextUtils.isEmpty(classifyid)) {
             maps.put("type", App.sp.getString("type", ""));
             maps.put("user_id", App.sp.getString("user_id", ""));
             maps.put("cat_id", classifyid);
+            maps.put("page", "" + page);
         } else {
             maps.put("pinpai_id", pinpai_id);
             url = Config.PINPAIGOODSLIST;
