@@ -82,8 +82,7 @@ public class ProductPaiHangActivity extends BaseActivity {
             // Widens the end day to its last second so that whole day is included.
             map.put("endtime", TextUtils.isEmpty(endtime) ? "" : endtime + " 23:59:59");//结束时间
 
-            // Every path of requestSuccess dismisses this dialog; requestError does nothing, so
-            // the dialog stays up when the request fails.
+            // Every path of requestSuccess and requestError dismisses this dialog.
             dialog.show();
             postHttpMessage(Config.SHANGPINXIAOSHOU, map, ProductPaiHangBean.class, new RequestCallBack<ProductPaiHangBean>() {
                 @Override
@@ -128,7 +127,10 @@ public class ProductPaiHangActivity extends BaseActivity {
 
                 @Override
                 public void requestError(int code, String error) {
-
+                    dialog.dismiss();
+                    layoutErrorView.setVisibility(View.VISIBLE);
+                    phLv.setVisibility(View.GONE);
+                    layoutErrorText.setText("连接失败");
                 }
             });
         } else {
