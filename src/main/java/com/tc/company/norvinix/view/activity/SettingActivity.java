@@ -69,9 +69,8 @@ public class SettingActivity extends BaseActivity {
                 finish();
             }
         });
-        // The image path is joined to the site root; the request has no into(...) target, so
-        // nothing is loaded into iv_user_head.
-        Glide.with(this).load("https://www.shop.example/" + getIntent().getStringExtra("pic"));
+        // The image path is joined to the site root and loaded into iv_user_head.
+        Glide.with(this).load("https://www.shop.example/" + getIntent().getStringExtra("pic")).into(iv_user_head);
         // A missing extra gives null, and setText then shows an empty field.
         user_name.setText(getIntent().getStringExtra("nickname"));
         user_phone.setText(getIntent().getStringExtra("mobile"));
