@@ -87,6 +87,8 @@ public class ShouXinGuanliActivity extends BaseActivity {
 
                 @Override
                 public void requestError(int code, String errorMessage) {
+                    dialog.dismiss();
+                    showErrorView("暂无数据");
                 }
             });
 
