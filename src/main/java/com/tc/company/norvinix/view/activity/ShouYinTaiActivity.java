@@ -352,8 +352,6 @@ public class ShouYinTaiActivity extends BaseActivity {
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {//相册选取
             List<LocalMedia> resultAlbum = PictureSelector.obtainMultipleResult(data);
             if (resultAlbum == null || resultAlbum.size() == 0) return;
-             images.add(resultAlbum.get(0).getPath());
-             adapter.notifyDataSetChanged();
             dialog.show();
             Map<String, String> map = new HashMap<>();
             String img = "data:image/jpg;base64, " + Base64ImageToolUtil.ImageToBase64ByLocal(resultAlbum.get(0).getPath());
@@ -361,14 +359,17 @@ public class ShouYinTaiActivity extends BaseActivity {
             postHttpMessage(Config.APPUPLOAD, map, UpLoadBean.class, new RequestCallBack<UpLoadBean>() {
                 @Override
                 public void requestSuccess(UpLoadBean upLoadBean) {
+                    dialog.dismissImmediately();
                     if(upLoadBean.getStatus()==1){
+                                images.add(resultAlbum.get(0).getPath());
                                 upLoadPath.add(""+upLoadBean.getResult());
+                                adapter.notifyDataSetChanged();
                     }
                 }
 
                 @Override
                 public void requestError(int code, String msg) {
-
+                    dialog.dismissImmediately();
                 }
             });
         }
