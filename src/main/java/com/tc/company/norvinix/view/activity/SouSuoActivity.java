@@ -82,8 +82,7 @@ public class SouSuoActivity extends BaseActivity implements ShaiXuanPopWin.onNam
      */
     boolean isRefresh = true;
     /**
-     * This is cleared once a page comes back empty. Nothing in this class sets it back to true, so
-     * after one empty page load-more only shows a toast, even after a new search or refresh.
+     * This is cleared once a page comes back empty and set again when a page returns results.
      */
     boolean isHasMore = true;
     @BindView(R.id.seek_sv_customlv1)
@@ -378,10 +377,16 @@ public class SouSuoActivity extends BaseActivity implements ShaiXuanPopWin.onNam
             ma.put("admin_id", App.sp.getString("admin_id", ""));
         }
         postHttpMessage(Config.PROJECTLIST, ma, ProductListEntity.class, new RequestCallBack<ProductListEntity>() {
-            // Errors leave the loading dialog open and the refresh spinners running, since neither
-            // is closed here.
+            // Errors close the loading dialog and the refresh spinners, and undo a load-more page
+            // step.
             @Override
             public void requestError(int code, String msg) {
+                if (!isRefresh) {
+                    page--;
+                }
+                dialog.dismissImmediately();
+                refresh.finishLoadmore();
+                refresh.finishRefresh();
             }
 
             @Override
@@ -391,10 +396,12 @@ public class SouSuoActivity extends BaseActivity implements ShaiXuanPopWin.onNam
                 if (baseModule.getResult() == null || baseModule.getResult().size() == 0) {
                     showToast("未找到数据");
                     isHasMore = false;
+                } else {
+                    isHasMore = true;
                 }
                 if (isRefresh) {
                     adapter.setNewData(baseModule.getResult());
-                } else {
+                } else if (baseModule.getResult() != null) {
                     adapter.addData(baseModule.getResult());
                 }
                 // An empty list gets a placeholder view. Otherwise the history/hot panel is hidden
@@ -436,8 +443,9 @@ public class SouSuoActivity extends BaseActivity implements ShaiXuanPopWin.onNam
                     if (!TextUtils.isEmpty(tab)) {
                         dialog.show();
                         etSearch.setText(tab);
-                        // page and isRefresh are not reset here, so this query uses whatever
-                        // values the previous search left.
+                        // A tag search starts a new query from the first page.
+                        page = 1;
+                        isRefresh = true;
                         getData(tab);
                         seekSvLinearlayout.setVisibility(View.GONE);
                         seekSvHistory.setVisibility(View.VISIBLE);
@@ -462,6 +470,8 @@ public class SouSuoActivity extends BaseActivity implements ShaiXuanPopWin.onNam
                     if (!TextUtils.isEmpty(tab)) {
                         dialog.show();
                         etSearch.setText(tab);
+                        page = 1;
+                        isRefresh = true;
                         getData(tab);
                         // A hot-tag search is saved to history. The adapter is not rebuilt, so the
                         // new entry appears only after initBiaoQian runs again.
@@ -488,6 +498,8 @@ public class SouSuoActivity extends BaseActivity implements ShaiXuanPopWin.onNam
                 // is searched and stored in history.
                 tempName = etSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(tempName)) {
+                    page = 1;
+                    isRefresh = true;
                     getData(tempName);
                     PersonDao.insertChatData(mContext, tempName, "danke", "danke");
                 }
@@ -521,6 +533,8 @@ public class SouSuoActivity extends BaseActivity implements ShaiXuanPopWin.onNam
         etSearch.setText(name);
         shaiXuanPopWin.dismiss();
         tempName = name;
+        page = 1;
+        isRefresh = true;
         if (!TextUtils.isEmpty(tempName)) {
             if (shaiXuanPopWin.isShowing()) {
                 shaiXuanPopWin.dismiss();
