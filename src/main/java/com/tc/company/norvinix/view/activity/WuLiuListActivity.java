@@ -57,7 +57,7 @@ public class WuLiuListActivity extends BaseActivity {
             postHttpMessage(Config.WULIU, params, WuLiuBean.class, new RequestCallBack<WuLiuBean>() {
                 @Override
                 public void requestSuccess(WuLiuBean result) {
-                    // dialog is dismissed on success only; requestError leaves it as it is.
+                    // dialog is dismissed here on success and in requestError on failure.
                     dialog.dismiss();
                     if (result.getStatus() == 1) {
                         // A null result list shows nothing, not even the error view.
@@ -81,6 +81,8 @@ public class WuLiuListActivity extends BaseActivity {
 
                 @Override
                 public void requestError(int errorCode, String msg) {
+                    dialog.dismiss();
+                    showErrorView(msg);
                 }
             });
         }
