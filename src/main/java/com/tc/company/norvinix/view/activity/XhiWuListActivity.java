@@ -137,11 +137,14 @@ public class XhiWuListActivity extends BaseActivity {
                 dialog.dismiss();
             }
 
-            // Errors are ignored, so on failure the dialog and the refresh or load-more indicator
-            // stay shown.
+            // On failure the dialog and the refresh or load-more indicator are closed and the
+            // error message is shown.
             @Override
             public void requestError(int statusCode, String errorMsg) {
-
+                kehuSmartrefresh.finishLoadmore();
+                kehuSmartrefresh.finishRefresh();
+                dialog.dismiss();
+                showToast(errorMsg);
             }
         });
     }
