@@ -106,10 +106,13 @@ public class XiaShuYeActivity extends BaseActivity {
                     }
                 }
 
-                // Network errors are ignored, so the loading dialog is never dismissed on failure.
+                // On a network error the loading dialog is dismissed and the error view is shown.
                 @Override
                 public void requestError(int statusCode, String errorMsg) {
-
+                    dialog.dismiss();
+                    yjListview.setVisibility(View.GONE);
+                    layoutErrorView.setVisibility(View.VISIBLE);
+                    layoutErrorText.setText("连接失败");
                 }
             });
         } else {
