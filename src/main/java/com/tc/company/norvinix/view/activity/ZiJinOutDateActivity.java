@@ -164,6 +164,7 @@ public class ZiJinOutDateActivity extends BaseActivity {
                             if (page == 1) {
                                 layoutErrorView.setVisibility(View.VISIBLE);
                                 zizhiListview.setVisibility(View.GONE);
+                                ziZhiListAdapter.setNewData(data);
                                 layoutErrorText.setText("暂无数据");
                             } else {
                                 View view = View.inflate(mContext, R.layout.item_empty, null);
@@ -184,7 +185,10 @@ public class ZiJinOutDateActivity extends BaseActivity {
 
                 @Override
                 public void requestError(int errorCode, String errorString) {
-
+                    dialog.dismiss();
+                    showToast("连接失败");
+                    refresh.finishLoadmore();
+                    refresh.finishRefresh();
                 }
             });
         } else {
