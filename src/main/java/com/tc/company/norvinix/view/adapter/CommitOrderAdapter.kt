@@ -25,6 +25,8 @@ class CommitOrderAdapter : BaseQuickAdapter<ShopingCarBean.ResultBean.DataBean,
      */
     override fun convert(helper: BaseViewHolder, item: ShopingCarBean.ResultBean.DataBean) {
 
+        (helper.itemView.getTag(R.id.miaoshall) as? TimeCount)?.cancel()
+        helper.itemView.setTag(R.id.miaoshall, null)
         try {
             var old = 0.0
             val prom_type = item.prom_type
@@ -103,6 +105,7 @@ class CommitOrderAdapter : BaseQuickAdapter<ShopingCarBean.ResultBean.DataBean,
                     val lastTimes = activityBean.endtime.toLong()*1000 - System.currentTimeMillis()
 
                     val timeCount = TimeCount(lastTimes, 1000, helper)
+                    helper.itemView.setTag(R.id.miaoshall, timeCount)
                     timeCount.start()
                     // add(index, …) throws IndexOutOfBoundsException once the position is larger
                     // than the list size, and the outer catch then hides the error.
