@@ -69,10 +69,12 @@ public class MyZiZhiYuJingAdapter extends BaseAdapter {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         viewHolder.zzrv.setLayoutManager(layoutManager);
-        // A null or empty sub-list sets no adapter on the nested list.
+        // A null or empty sub-list clears the adapter on the nested list.
         if (list != null && list.size() > 0) {
             Zhizi2Adapter zizhiAdapter = new Zhizi2Adapter(R.layout.item_zizi2, list);
             viewHolder.zzrv.setAdapter(zizhiAdapter);
+        } else {
+            viewHolder.zzrv.setAdapter(null);
         }
         viewHolder.zzContent.setText(resultBean.getNickname());
 
