@@ -161,9 +161,11 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductDateBean, BaseVi
                         long end = Long.valueOf(endtime) * 1000 - System.currentTimeMillis();
                         TimeCount timeCount = new TimeCount(end, 1000, helper);
                         timeCount.start();
-                        // Inserting at the row position throws when the list is shorter than that
-                        // position; the catch then drops the running timer from tracking, so it is
-                        // never cancelled.
+                        // The list is padded up to the row position so the insert at that position
+                        // keeps the running timer tracked for cancelling.
+                        while (timeCountList.size() < helper.getPosition()) {
+                            timeCountList.add(null);
+                        }
                         timeCountList.add(helper.getPosition(), timeCount);//将计时器信息保存
 
                     } catch (Exception e) {
