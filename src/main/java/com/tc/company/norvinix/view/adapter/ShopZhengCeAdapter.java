@@ -11,6 +11,7 @@ import com.tc.company.norvinix.net.bean.ActiveBean;
 import com.tc.company.norvinix.utils.PublicStatics;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -22,6 +23,13 @@ public class ShopZhengCeAdapter extends BaseQuickAdapter<ActiveBean,BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, ActiveBean item) {
+        for (Iterator<TimeCount> it = timeCountList.iterator(); it.hasNext();) {
+            TimeCount old = it.next();
+            if (old.helper == helper) {
+                old.cancel();
+                it.remove();
+            }
+        }
         helper.addOnClickListener(R.id.choose);
         helper.addOnClickListener(R.id.zc_delete);
         helper.setVisible(R.id.rl,true);
@@ -61,9 +69,9 @@ public class ShopZhengCeAdapter extends BaseQuickAdapter<ActiveBean,BaseViewHold
                 // timer finishes without ticking.
                 TimeCount timeCount = new TimeCount(l1, 1 * 1000,helper);
                 timeCount.start();
-                // Inserting at the holder position shifts later entries, so list indexes need not
-                // match row positions once rows rebind.
-                timeCountList.add(helper.getPosition(),timeCount);
+                // Timers are appended in bind order, so list indexes need not match row
+                // positions once rows rebind.
+                timeCountList.add(timeCount);
             }catch (Exception e){
             }
             s = "限时秒杀";
@@ -99,13 +107,8 @@ public class ShopZhengCeAdapter extends BaseQuickAdapter<ActiveBean,BaseViewHold
         }
         @Override
         public void onFinish() {//计时完毕时触发
-            // The size check keeps get from throwing when the position is past the end of the
-            // list.
-            if(timeCountList.size()>helper.getPosition()){
-                if(timeCountList.get(helper.getPosition())!=null){
-                    timeCountList.get(helper.getPosition()).cancel();
-                }
-            }
+            // The list is in bind order, not by position, so only this countdown is dropped.
+            timeCountList.remove(this);
 
         }
         @Override
