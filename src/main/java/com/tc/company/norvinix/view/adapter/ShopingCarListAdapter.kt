@@ -152,9 +152,9 @@ class ShopingCarListAdapter(layoutResId: Int) : BaseQuickAdapter<ShopingCarBean.
                     // now; an end time already passed gives a negative span.
                     val timeCount = TimeCount((activity.get(0).endtime.toLong() * 1000 - System.currentTimeMillis()), 1000, helper);
                     timeCount.start()
-                    // The timer is inserted at the row's position; an index past the list end
-                    // throws and the silent catch drops it from the list, though it keeps running.
-                    timeCountList.add(helper.position, timeCount)
+                    // The timer is inserted at the row's position, or appended when that position
+                    // is past the list end.
+                    timeCountList.add(minOf(helper.position, timeCountList.size), timeCount)
                 } catch (e: Exception) {
                 }
 
