@@ -28,8 +28,7 @@ public class ShouCangAdapter extends BaseQuickAdapter<ProductDateBean,BaseViewHo
             List<ProductDateBean.ActivityBean> activity = bean.getActivity();
             List<ProductDateBean.FullgiftBean> fullgift = bean.getFullgift();
             if(activity!=null&&activity.size()>0){
-              // The flash-sale price set here is overwritten by the customer price a few lines
-              // further on.
+              // The flash-sale price set here takes the place of the customer price.
               helper.setText(R.id.jiage,""+ activity.get(0).getMiaoshajia());
             }else if(fullgift!=null){
                 if(fullgift.size()>0){
@@ -39,7 +38,9 @@ public class ShouCangAdapter extends BaseQuickAdapter<ProductDateBean,BaseViewHo
             helper.addOnClickListener(R.id.gowuche);
             helper.setText(R.id.title, bean.getGoods_name());
             helper.setText(com.norvinix.yhg.R.id.guige, "规格:"+bean.getGuige());
-            helper.setText(R.id.jiage, "" + bean.getCustomer_price());
+            if(activity==null||activity.size()==0){
+                helper.setText(R.id.jiage, "" + bean.getCustomer_price());
+            }
             // The type read from preferences decides price visibility: "1" and "2" show the price,
             // and any other value hides it.
             String type = App.sp.getString("type", "");
