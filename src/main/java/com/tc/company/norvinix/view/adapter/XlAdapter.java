@@ -13,6 +13,7 @@ import com.tc.company.norvinix.net.bean.ProductDateBean;
 import com.tc.company.norvinix.utils.GlideUtil;
 import com.tc.company.norvinix.utils.PublicStatics;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -63,9 +64,9 @@ public class XlAdapter extends BaseQuickAdapter<ProductDateBean, BaseViewHolder>
                 if(TextUtils.isEmpty(fw_id)||TextUtils.isEmpty(fwids)){
                 }else {
                     String jyfw = bean.getJyfw();
-                    // contains is a plain substring test on fw_ids, so an id such as "1" also
-                    // matches "12".
-                    if(!fwids.contains(fw_id)&&!TextUtils.isEmpty(jyfw)){
+                    // fw_ids is split into whole ids, so an id such as "1" does not
+                    // match "12".
+                    if(!Arrays.asList(fwids.split("[^0-9A-Za-z_-]+")).contains(fw_id)&&!TextUtils.isEmpty(jyfw)){
                         helper.setVisible(R.id.price_rl2,false);
                         helper.setVisible(R.id.iv_top_nokucun,true);
                         helper.setImageResource(R.id.iv_top_nokucun,R.mipmap.nozizhi);
