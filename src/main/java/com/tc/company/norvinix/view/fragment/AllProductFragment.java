@@ -329,6 +329,9 @@ public class AllProductFragment extends BaseFragment {
             @Override
             public void requestError(int code, String failed) {
                 showToast(failed);
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
                 if (null != refresh) {
                     refresh.finishLoadmore();
                     refresh.finishRefresh();
