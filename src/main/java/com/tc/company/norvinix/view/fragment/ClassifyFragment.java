@@ -207,7 +207,8 @@ public class ClassifyFragment extends BaseFragment {
             public void requestSuccess(ClassfyBean classfyBean) {
                 // The null check matters because a late callback can arrive after unbind has
                 // cleared the bound views.
-                if (refreshClassify != null) refreshClassify.finishRefresh();
+                if (refreshClassify == null) return;
+                refreshClassify.finishRefresh();
                 L_e("classifyfragment", classfyBean.toString());
                 if (classfyBean.getStatus() == 1 && classfyBean.getResult() != null && classfyBean.getResult().size() > 0) {
                     listLl.setVisibility(View.VISIBLE);
