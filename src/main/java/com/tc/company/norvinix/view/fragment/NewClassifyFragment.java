@@ -130,11 +130,16 @@ public class NewClassifyFragment extends BaseFragment {
                     List<GateGoryBean.ResultBean.TwoBean> two = result.get(position).getTwo();
                     leftAdapter.setNewData(two);//二级分类
                     leftAdapter.setPostion(0);
-                    // Assumes the chosen first-level entry has at least one second-level child; an
-                    // empty list throws here.
-                    int id = two.get(0).getId();
-                    cat_id = id + "";
-                    postListDate(two.get(0));
+                    // The first second-level child is shown when there is one; otherwise the
+                    // error view is shown.
+                    if (two != null && two.size() > 0) {
+                        int id = two.get(0).getId();
+                        cat_id = id + "";
+                        postListDate(two.get(0));
+                    } else {
+                        productListRc.setVisibility(View.GONE);
+                        layoutErrorView.setVisibility(View.VISIBLE);
+                    }
                 }
 
             }
@@ -201,11 +206,14 @@ public class NewClassifyFragment extends BaseFragment {
                     if (result != null && result.size() > 0) {
                         //二级分类
                         List<GateGoryBean.ResultBean.TwoBean> two = result.get(0).getTwo();
+                        if (two == null || erji >= two.size()) erji = 0;
                         leftAdapter.setNewData(two);
                         leftAdapter.setPostion(erji);
-                        int id = two.get(erji).getId();
-                        cat_id = id + "";
-                        postListDate(two.get(erji));
+                        if (two != null && two.size() > erji) {
+                            int id = two.get(erji).getId();
+                            cat_id = id + "";
+                            postListDate(two.get(erji));
+                        }
                         //一级分类
                         mTabLayout.removeAllTabs();
                         for (GateGoryBean.ResultBean one : result) {
