@@ -229,7 +229,17 @@ public class PinPaiListFragment extends BaseFragment {
 
             @Override
             public void requestError(int code, String message) {
-
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
+                if (adapter.getData().size() == 0) {
+                    productListRc.setVisibility(View.GONE);
+                    layoutErrorView.setVisibility(View.VISIBLE);
+                }
+                if (null != refresh) {
+                    refresh.finishLoadmore();
+                    refresh.finishRefresh();
+                }
             }
         });
 
@@ -260,6 +270,9 @@ public class PinPaiListFragment extends BaseFragment {
                 Config.REFRESHSHOOPINGFRAGMENT = 1;
                 // The list is reloaded whenever the add reports a status other than 1.
                 if (1 != status) {
+                    page = 1;
+                    isRefresh = true;
+                    isHasMore = true;
                     postDate();//刷新数据
                 }
             }
