@@ -231,8 +231,9 @@ public class ZiZhiWsFragment extends BaseFragment {
 
         }
         client_type.setLayoutManager(new GridLayoutManager(getActivity(),1));
-        // A new adapter is created on each call, but it is never attached to client_type here.
+        // A new adapter is created on each call and attached to client_type here.
         clientAdapter = new ClientTypeAdapter(R.layout.item_client, result.getReturnX());
+        client_type.setAdapter(clientAdapter);
         // The dialog is created once around the reused content view. Later calls only show it
         // again.
         if (mclientDialog==null){
@@ -274,8 +275,8 @@ public class ZiZhiWsFragment extends BaseFragment {
                     ArrayList<AreaEntity.ResultBean.CityBean> CityList = new ArrayList<>();//该省的城市列表（第二级）
                     ArrayList<ArrayList<AreaEntity.ResultBean.CityBean.AreaBean>> Province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
 
-                    // A province with a null city list adds nothing to options2Items or
-                    // options3Items. That shifts every later province's entries one place against
+                    // A province with a null city list adds empty lists to options2Items and
+                    // options3Items. That keeps every later province's entries aligned with
                     // options1Items.
                     if (options1Items.get(i).getCity() != null ) {
 
@@ -299,12 +300,12 @@ public class ZiZhiWsFragment extends BaseFragment {
                             Province_AreaList.add(City_AreaList);//添加该省所有地区数据
 
                         }// 添加城市
-                        // These lists are appended to on every successful load and are never
-                        // cleared. A second load places a second copy after the first.
-                        options2Items.add(CityList);
-                        // 添加地区
-                        options3Items.add(Province_AreaList);
                     }
+                    // These lists are appended to on every successful load and are never
+                    // cleared. A second load places a second copy after the first.
+                    options2Items.add(CityList);
+                    // 添加地区
+                    options3Items.add(Province_AreaList);
                 }
                 // isSelect is set only by a click that arrived before region data existed. That
                 // click opens the picker once, as soon as the data lands, and the flag is then
@@ -348,15 +349,17 @@ public class ZiZhiWsFragment extends BaseFragment {
 
                 // The flag chooses which of the two id triples takes the picked province, city and
                 // area ids. The triple not chosen keeps whatever it held before.
-                if (isCangKuAddress){
+                if (!isCangKuAddress){
+                    zhucedizhi_tv.setText(tx);
                     provinceId = options1Items.get(options1).getId();
-                    cityId = options2Items.get(options1).get(option2).getId();
-                    areaId = options3Items.get(options1).get(option2).get(options3).getId();
+                    cityId = options2Items.get(options1).size() > 0 ? options2Items.get(options1).get(option2).getId() : 0;
+                    areaId = (options3Items.get(options1).size() > 0 && options3Items.get(options1).get(option2).size() > 0) ? options3Items.get(options1).get(option2).get(options3).getId() : 0;
 
                 }else {
+                    cangkudizhi_tv.setText(tx);
                     cprovinceId = options1Items.get(options1).getId();
-                    ccityId = options2Items.get(options1).get(option2).getId();
-                    careaId = options3Items.get(options1).get(option2).get(options3).getId();
+                    ccityId = options2Items.get(options1).size() > 0 ? options2Items.get(options1).get(option2).getId() : 0;
+                    careaId = (options3Items.get(options1).size() > 0 && options3Items.get(options1).get(option2).size() > 0) ? options3Items.get(options1).get(option2).get(options3).getId() : 0;
 
                 }
 
