@@ -71,7 +71,7 @@ public class WuLiuListActivity extends BaseActivity {
 
                 @Override
                 public void requestError(int status, String errorMessge) {
-
+                    showErrorView("" + errorMessge);
                 }
             });
         }
