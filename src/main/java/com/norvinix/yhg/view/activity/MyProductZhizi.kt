@@ -230,8 +230,12 @@ class MyProductZhizi : BaseActivity() {
             fos.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            showToast("图片保存失败")
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            showToast("图片保存失败")
+            return
         }
 
         // The media-scanner broadcast makes the new file appear in gallery apps without waiting
@@ -240,8 +244,7 @@ class MyProductZhizi : BaseActivity() {
         intent.data = Uri.fromFile(file)
         sendBroadcast(intent)
 
-        // This toast is shown even when opening or writing the file failed, because both
-        // exceptions are only printed.
+        // A failed open or write returned above with its own toast.
         showToast("图片保存成功")
     }
 }

@@ -384,11 +384,15 @@ public class MyZiZhiActivity extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // The broadcast makes the gallery index the new file, and it is sent even when the write
-        // failed, so the success toast can be shown for a file that was never written.
+        // The broadcast makes the gallery index the new file; it is sent only when the write
+        // worked.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(file1);
         intent.setData(uri);
