@@ -371,6 +371,7 @@ public class MyOrdersTest {
         phone.tap("确定");
         phone.waitIdle();
         assertEquals("订单已审核,不能撤销", phone.lastToast());
+        assertTrue(phone.top() instanceof MyOrderDetailActivity); // a refused cancel keeps the page open
         ShopState state = TestShop.start().state;
         synchronized (state) {
             assertEquals(1, state.orders.get(2).order_status);

@@ -743,14 +743,16 @@ public class MyOrderDetailActivity extends BaseActivity {
             public void requestSuccess(BaseBean bean) {
                 showToast(bean.getMsg() + "");
                 // Result code 41 with the order id lets the caller know which order was cancelled.
-                // The page closes after any success response, whatever message it carries.
-                setResult(41, getIntent().putExtra("orderid", order_id));
-                finish();
+                // The page closes only when the server reports the cancel succeeded.
+                if (bean.getStatus() == 1) {
+                    setResult(41, getIntent().putExtra("orderid", order_id));
+                    finish();
+                }
             }
 
             @Override
             public void requestError(int errorCode, String message) {
-
+                showToast(message + "");
             }
         });
     }
