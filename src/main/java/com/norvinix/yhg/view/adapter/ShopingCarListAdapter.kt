@@ -108,10 +108,9 @@ class ShopingCarListAdapter(layoutResId: Int) : BaseQuickAdapter<ShopingCarBean.
                     val time = actList[0].endtime.toLong() * 1000 - System.currentTimeMillis()
                     val timeCount = TimeCount(time, 1000L, helper)
                     timeCount.start()
-                    // Inserts at the holder's position rather than appending; a position beyond
-                    // the list size throws, and the surrounding catch then skips the countdown
-                    // silently.
-                    timeCountList.add(helper.getPosition(), timeCount)
+                    // Inserts at the holder's position, or appends when that position is past
+                    // the list end, so the countdown stays tracked.
+                    timeCountList.add(minOf(helper.getPosition(), timeCountList.size), timeCount)
                 } catch (e: Exception) {
                 }
             } else {
