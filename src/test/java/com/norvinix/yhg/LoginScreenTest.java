@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1: the data-binding login screen (KitLoginActivity + LoginViewModel) against the shop stand-in. */
+/** The data-binding login screen (KitLoginActivity + LoginViewModel) against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
     @BeforeClass

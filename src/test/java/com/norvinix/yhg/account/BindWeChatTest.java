@@ -19,7 +19,7 @@ import shopstub.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** B3: an openid bound to no account (LOGIN -6) goes through BindWeChatActivity and back to LOGIN. */
+/** An openid bound to no account (LOGIN -6) goes through BindWeChatActivity and back to LOGIN. */
 @RunWith(RobolectricTestRunner.class)
 public class BindWeChatTest {
     private static ShopServer shop;

@@ -18,7 +18,7 @@ import phone.Phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B2, B5, B6: the login screen's WeChat, customer-service and forgot-password buttons. */
+/** The login screen's WeChat, customer-service and forgot-password buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginButtonsTest {
     @BeforeClass

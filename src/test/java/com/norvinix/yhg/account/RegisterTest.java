@@ -17,7 +17,7 @@ import shopstub.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** B8: RegisterActivity checks its fields and sends a code (sendcode); it sends no register request. */
+/** RegisterActivity checks its fields and sends a code (sendcode); it sends no register request. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static ShopServer shop;

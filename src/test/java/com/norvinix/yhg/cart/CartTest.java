@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * I1–I7: the cart tab (ShopingCarFragment) of the test's own customer, against the catalogue's
+ * The cart tab (ShopingCarFragment) of the test's own customer, against the catalogue's
  * goods: 103 (特价 9.90), 106 (秒杀 15.00, at most 5), 108 (customer price 43.60; 满赠 10 get a
  * mask at 33.60, range 30.24–43.68), 132 (starting quantity 10), 139 (自费赠品 29.20), 112 (no stock).
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * H1–H6: the product detail reached from a cart row (the ttt picture), its favourite, add-to-cart
+ * The product detail reached from a cart row (the ttt picture), its favourite, add-to-cart
  * popup, cart, chat, pictures and coupon buttons, against the catalogue's goods: 103 (特价 9.90,
  * 返利, stock 174), 108 (满赠: 10 get one mask), 106 (秒杀 15.00, at most 5), 132 (starting
  * quantity 10), 112 (no stock), 139 (控销), 130 (scope 4 that the test customers lack); 103 has two

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** L1–L3: staff 109's delivery addresses, from Settings (收货地址). */
+/** Staff 109's delivery addresses, from Settings (收货地址). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     @BeforeClass

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D1–D5: the home tab (HomeFragment) as a guest and after a login, against the catalogue seed
+ * The home tab (HomeFragment) as a guest and after a login, against the catalogue seed
  * (12 hot goods, brand 安泰's 4 goods, 3 announcements, 3 banners; customer 1002 may buy business
  * scopes 1 and 4 only; 13900000008 is a disabled account).
  */

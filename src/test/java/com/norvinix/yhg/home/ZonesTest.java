@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * E1–E4: the zones the home tiles open, as customer 13900000001, against the catalogue seed
+ * The zones the home tiles open, as customer 13900000001, against the catalogue seed
  * (秒杀 on goods 101, 106, 116; 23 VIP goods; six makers in 平价流通; 控销 item 1 = goods 101, 102, 104;
  * 17 brands under 17 initials).
  */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * M1–M4: the open-account screen (KaiHuActivity) from the login page (no type) and from the staff's
+ * The open-account screen (KaiHuActivity) from the login page (no type) and from the staff's
  * Mine page (type 1 新客户, type 2 补充资料), its checks in order, the receiving info (ShouHuoActivity),
  * the 控销 picker, the documents picked and uploaded through Qiniu's stand-in to the server
  * stand-in, and the result screen (KaiHuScuesse).

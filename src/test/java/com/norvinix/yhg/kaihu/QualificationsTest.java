@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * N1–N5: a customer's qualifications (KitMyZhiZiActivity on MyZhiZiViewModel) from the Mine page,
+ * A customer's qualifications (KitMyZhiZiActivity on MyZhiZiViewModel) from the Mine page,
  * a customer's record for its salesman (MyZiZhiActivity), saving a qualification image, replacing
  * an electronic qualification through the Qiniu stand-in, and the company's qualifications
  * (KitProductZhizi), against the seed of kaihu-seed.json.

@@ -17,7 +17,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
 /**
- * F4: ProductClassifyActivity by category id and by brand, and PublicStatics.isUserandKehu on its
+ * ProductClassifyActivity by category id and by brand, and PublicStatics.isUserandKehu on its
  * rows: who may open a goods.
  */
 @RunWith(RobolectricTestRunner.class)

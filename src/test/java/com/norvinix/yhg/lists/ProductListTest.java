@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
-/** G2: ProductListActivity in its forms: all goods, favourites, flash sale, the gifts of a 满赠. */
+/** ProductListActivity in its forms: all goods, favourites, flash sale, the gifts of a 满赠. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {
     @BeforeClass

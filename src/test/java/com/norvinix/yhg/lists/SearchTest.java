@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** G3: SouSuoActivity: hot words, typed keywords, the history kept on the phone, nothing found. */
+/** SouSuoActivity: hot words, typed keywords, the history kept on the phone, nothing found. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @BeforeClass

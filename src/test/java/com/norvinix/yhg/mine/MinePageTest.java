@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S1–S3, P8, P9 and A7: the Mine tab (KitMineFragment) after a login on the login screen, against
+ * The Mine tab (KitMineFragment) after a login on the login screen, against
  * the shop stand-in's seed (staff 101 with customers 1001 and 1002, 1002's papers expired;
  * customer 1001 with rebates 200 arrived, 50 used, 75 pending).
  */

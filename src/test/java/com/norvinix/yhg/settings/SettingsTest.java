@@ -31,7 +31,7 @@ import shopstub.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Area C: settings, password change, logout, cancelling the account, the old settings page. */
+/** Settings, password change, logout, cancelling the account, the old settings page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SettingsTest {
@@ -82,7 +82,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void c1SettingsFromTheMineTab() {
+    public void settingsFromTheMineTab() {
         launch();
         openSettings(); // a guest: KitMineFragment opens settings without a login check
         assertEquals(MySettingActivity.class.getSimpleName(), top());
@@ -103,7 +103,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void c2PasswordChangedBySmsCodeLogsInWithTheNewPassword() {
+    public void passwordChangedBySmsCodeLogsInWithTheNewPassword() {
         launch();
         logIn("13900000009", "shop009");
         openSettings();
@@ -128,7 +128,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void c2TheChecksComeInOrder() {
+    public void theChecksComeInOrder() {
         launch();
         openSettings();
         tap("change_pass_rl"); // a guest: no phone to prefill
@@ -163,7 +163,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void c3LogOutLeavesAGuestOnTheMainScreen() {
+    public void logOutLeavesAGuestOnTheMainScreen() {
         launch();
         logIn("13900000002", "shop002");
         openSettings();
@@ -183,7 +183,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void c4CancelTheAccountWithAnSmsCode() {
+    public void cancelTheAccountWithAnSmsCode() {
         launch();
         logIn("13900000002", "shop002");
         openSettings();
@@ -209,7 +209,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void c5OldSettingsPageOpensItsRows() {
+    public void oldSettingsPageOpensItsRows() {
         phone = new Phone();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
                 .putExtra("nickname", "示例社区诊所").putExtra("mobile", "13900000002");

@@ -31,8 +31,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The shell's joins in MainActivity: a tapped push opens its product (A4), the 领券 float (A5),
- * the home search of a staff member with no customer (O2), the forced logout, and the home page's
+ * The shell's joins in MainActivity: a tapped push opens its product, the 领券 float,
+ * the home search of a staff member with no customer, the forced logout, and the home page's
  * login redirect.
  */
 @RunWith(RobolectricTestRunner.class)

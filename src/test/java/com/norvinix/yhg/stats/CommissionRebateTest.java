@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P7: the commission detail (staff) and the rebate detail (customer) from the Mine header
+ * The commission detail (staff) and the rebate detail (customer) from the Mine header
  * (seed: staff 104's three orders with commission; customer 1004's rebates 60 arrived,
  * 30 pending, 20 used).
  */

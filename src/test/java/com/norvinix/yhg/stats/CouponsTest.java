@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * R1 and R2: my coupons by status, and claiming coupons (seed: customer 1005 holds coupon 1
+ * My coupons by status, and claiming coupons (seed: customer 1005 holds coupon 1
  * unused, 5 not started, 2 used and 6 expired; 13 coupons, coupon 6 expired, 10 a page).
  */
 @RunWith(RobolectricTestRunner.class)

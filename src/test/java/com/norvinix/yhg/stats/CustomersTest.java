@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O1: a staff member's customers (seed: staff 103 serves 1004, opened 150 days ago, and 1005, 70 days ago). */
+/** A staff member's customers (seed: staff 103 serves 1004, opened 150 days ago, and 1005, 70 days ago). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomersTest {
     @BeforeClass

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Q1 and Q2: the invoices of a customer's orders (seed: 1001's orders YHG20240003 with a PDF and
+ * The invoices of a customer's orders (seed: 1001's orders YHG20240003 with a PDF and
  * YHG20240005 with an image; 1002's orders have none).
  */
 @RunWith(RobolectricTestRunner.class)

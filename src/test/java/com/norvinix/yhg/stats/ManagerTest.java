@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P1–P6 and N6: the manager's page (tab 4 of the role "3" account 102) and its statistics (seed:
+ * The manager's page (tab 4 of the role "3" account 102) and its statistics (seed:
  * 101, 103 and 104 under 102; 103's customers 1004 and 1005 bought 800.00 today, 1160.00 a day
  * ago and 1000.00 two days ago; 104's customer 1006 only blood pressure monitors 95 days ago).
  */
