@@ -1,4 +1,4 @@
-// stand-in for the shop backend's the product detail and cart endpoints (areas H and I)
+// stand-in for the shop backend's product detail and cart endpoints
 package shopstub;
 
 import java.math.BigDecimal;

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Areas H and I, seeded under "cart" by cart-seed.json: the cart lines of each customer and the
+ * Seeded under "cart" by cart-seed.json: the cart lines of each customer and the
  * order numbers ORDERSN handed out. Staff fill the cart of their current customer (user_id), so
  * lines belong to customers. Callers lock on the ShopState as usual.
  */

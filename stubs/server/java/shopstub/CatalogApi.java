@@ -1,4 +1,4 @@
-// stand-in for the shop backend's the catalogue endpoints (areas D and E: home, announcements, promotion zones, brands)
+// stand-in for the shop backend's catalogue endpoints (home, announcements, promotion zones, brands)
 package shopstub;
 
 import java.awt.Color;

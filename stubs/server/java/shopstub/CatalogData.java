@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * The shop's catalogue, seeded under the key "catalog" of catalog-seed.json. Plain public fields named
  * as the app's beans name them (ProductDateBean, ProductDetailEntity, ShopingCarBean), so a reply row
- * is mostly a copy: see {@link #row}. Areas D–J read it; callers lock on the ShopState as usual.
+ * is mostly a copy: see {@link #row}. The catalogue, cart, list and checkout endpoints read it; callers lock on the ShopState as usual.
  */
 public class CatalogData {
 

@@ -1,4 +1,4 @@
-// stand-in for the shop backend's the order confirmation, payment and address endpoints (areas J and L)
+// stand-in for the shop backend's order confirmation, payment and address endpoints
 package shopstub;
 
 import java.math.BigDecimal;
@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Areas L (Config.DIZHILIST, ADDDIZHI / POSTUPDATEDIZHI, UPDATEDIZHI, DELDIZHI, DODEFTUREDIZHI) and
- * J (ADDORDER, GOODSSOR, ISZHIFU, PAYTYPE), computed from state.checkout, the cart lines and order
+ * The addresses (Config.DIZHILIST, ADDDIZHI / POSTUPDATEDIZHI, UPDATEDIZHI, DELDIZHI, DODEFTUREDIZHI) and
+ * the orders and payments (ADDORDER, GOODSSOR, ISZHIFU, PAYTYPE), computed from state.checkout, the cart lines and order
  * numbers (state.cart), the coupons (state.stats), the rebates and the orders.
  * An address belongs to the account the request names: type 1 the staff member admin_id, else the
  * customer user_id.
@@ -168,7 +168,7 @@ class CheckoutApi {
         return ShopServer.reply(1, "设置成功");
     }
 
-    // ------------------------------------------------------------------ J: orders and payments
+    // ------------------------------------------------------------------ orders and payments
 
     /**
      * ADDORDER: the cart lines cartid of the customer user_id become the order order_sn, a number

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Areas J and L, seeded under "checkout" by checkout-seed.json. */
+/** The addresses, orders and payments, seeded under "checkout" by checkout-seed.json. */
 public class CheckoutData {
 
     /**

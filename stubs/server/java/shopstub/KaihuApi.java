@@ -1,4 +1,4 @@
-// stand-in for the shop backend's the open-account and qualification endpoints (areas M and N), and for Qiniu's upload service
+// stand-in for the shop backend's open-account and qualification endpoints, and for Qiniu's upload service
 package shopstub;
 
 import java.security.MessageDigest;

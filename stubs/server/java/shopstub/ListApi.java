@@ -1,4 +1,4 @@
-// stand-in for the shop backend's the category and product list endpoints (areas F and G)
+// stand-in for the shop backend's category and product list endpoints
 package shopstub;
 
 import java.text.ParseException;

@@ -1,4 +1,4 @@
-// stand-in for the shop backend's the order list, detail, logistics and return endpoints (area K)
+// stand-in for the shop backend's order list, detail, logistics and return endpoints
 package shopstub;
 
 import java.awt.Color;

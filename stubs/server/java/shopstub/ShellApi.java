@@ -1,4 +1,4 @@
-// stand-in for the shop backend's the app shell's endpoints (areas A and O2: the customer picker)
+// stand-in for the shop backend's app shell endpoints (with the customer picker)
 package shopstub;
 
 import java.util.ArrayList;

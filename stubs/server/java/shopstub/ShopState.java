@@ -63,7 +63,7 @@ public class ShopState {
     /**
      * An order; add_time (unix seconds) is set from days_ago when the seed is read. amount is the
      * goods total (the detail's "price"), tc the staff member's commission on it. The fields after
-     * add_time carry what the order screens show (area K, OrderListApi); an order made at checkout
+     * add_time carry what the order screens show (OrderListApi); an order made at checkout
      * fills them from its request (order_id from {@link #nextId}).
      */
     public static class Order {
@@ -235,24 +235,24 @@ public class ShopState {
     /** Each account's favourite goods ids, keyed by the customer's user_id. */
     public Map<String, List<String>> favourites = new HashMap<>();
 
-    // Each area's own data, seeded under its key by a seed file of its own (see SEEDS).
-    /** Areas D–G: goods, categories, brands, promotions, announcements, banners (catalog-seed.json). */
+    // Each group of endpoints' own data, seeded under its key by a seed file of its own (see SEEDS).
+    /** Goods, categories, brands, promotions, announcements, banners (catalog-seed.json). */
     public CatalogData catalog = new CatalogData();
 
 
-    /** Areas H–I: the cart lines (cart-seed.json). */
+    /** The cart lines (cart-seed.json). */
     public CartData cart = new CartData();
 
 
-    /** Areas J and L: addresses, order numbers handed out, payments (checkout-seed.json). */
+    /** Addresses, order numbers handed out, payments (checkout-seed.json). */
     public CheckoutData checkout = new CheckoutData();
 
 
-    /** Areas M and N: applications, qualifications, uploaded files (kaihu-seed.json). */
+    /** Applications, qualifications, uploaded files (kaihu-seed.json). */
     public KaihuData kaihu = new KaihuData();
 
 
-    /** Areas O–R: coupons and what the statistics need beside the orders (stats-seed.json). */
+    /** Coupons and what the statistics need beside the orders (stats-seed.json). */
     public StatsData stats = new StatsData();
 
     /** The last SMS code sent to each phone number. */
@@ -260,7 +260,7 @@ public class ShopState {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    /** The seed files: shop-seed.json first, then each area's own (those present are read). */
+    /** The seed files: shop-seed.json first, then each group's own (those present are read). */
     static final String[] SEEDS = {"/shop-seed.json", "/catalog-seed.json", "/cart-seed.json",
             "/checkout-seed.json", "/orders-seed.json", "/kaihu-seed.json", "/stats-seed.json", "/shell-seed.json",
             "/lists-seed.json"};

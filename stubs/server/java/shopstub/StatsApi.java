@@ -1,4 +1,4 @@
-// stand-in for the shop backend's the customer, statistics, invoice and coupon endpoints (areas O, P, Q, R)
+// stand-in for the shop backend's customer, statistics, invoice and coupon endpoints
 package shopstub;
 
 import java.math.BigDecimal;
@@ -183,7 +183,7 @@ class StatsApi {
         return reply;
     }
 
-    // ---- O1 customers ----
+    // ---- customers ----
 
     /**
      * XIASHUKEHU: the customers the staff member's team serves: nickname, receiver, the day the
@@ -231,7 +231,7 @@ class StatsApi {
         return n == 0 && "1".equals(c.is_gq) ? 1 : n;
     }
 
-    // ---- P1–P5 statistics ----
+    // ---- statistics ----
 
     /** MYYEJI: the covered sales of last calendar month, of this month, and of today. */
     static Object figures(ShopState state, Map<String, String> p) {
@@ -403,7 +403,7 @@ class StatsApi {
         return ok("result", ranked(sums, "goods_name"));
     }
 
-    // ---- P6 credit, N6 warnings ----
+    // ---- credit, qualification warnings ----
 
     /**
      * SHOUXIN: the credit lines of the covered customers (基础 jichu, 临时 linshi), used = their
@@ -486,7 +486,7 @@ class StatsApi {
         return w;
     }
 
-    // ---- P7 commission and rebate details ----
+    // ---- commission and rebate details ----
 
     /** TCLIST: the staff member's own orders that earned commission, newest first. */
     static Object commissionList(ShopState state, Map<String, String> p) {
@@ -554,7 +554,7 @@ class StatsApi {
         return ok("list", list);
     }
 
-    // ---- Q1 invoices ----
+    // ---- invoices ----
 
     /**
      * FAPIAOLIST: the issued invoices (an order with invoice_url) of the covered orders, newest
