@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 public class AddressTest {
     @BeforeClass
     public static void server() {
-        Shop1019.shop();
+        CheckoutShop.shop();
     }
 
     private Phone phone;
@@ -51,7 +51,7 @@ public class AddressTest {
     }
 
     private void openList() {
-        phone = Shop1019.login(phone, "13800000009", "staff009");
+        phone = CheckoutShop.login(phone, "13800000009", "staff009");
         tap("我的");
         tap("setting");
         tap("chang_pay_pass");
@@ -76,10 +76,10 @@ public class AddressTest {
 
     @Test
     public void theListShowsTheDefaultAddressFirst() {
-        Shop1019.addresses(1, new String[] {"城北到货站", "广东省深圳市福田区", "深南大道100号"},
+        CheckoutShop.addresses(1, new String[] {"城北到货站", "广东省深圳市福田区", "深南大道100号"},
                 new String[] {"郑华", "广东省深圳市南山区", "科技园1栋"});
-        Shop1019.address("郑华").is_default = 1;
-        Shop1019.address("城北到货站").is_default = 0;
+        CheckoutShop.address("郑华").is_default = 1;
+        CheckoutShop.address("城北到货站").is_default = 0;
         openList();
         assertEquals("row 0: 郑华 | 13800009102 | 广东省深圳市南山区科技园1栋\n"
                 + "row 1: 城北到货站 | 13800009101 | 广东省深圳市福田区深南大道100号\n", rows());
@@ -87,7 +87,7 @@ public class AddressTest {
 
     @Test
     public void anAddressIsAddedAndEditedWithTheRegionPickerAfterItsChecks() {
-        Shop1019.addresses(1);
+        CheckoutShop.addresses(1);
         openList();
         assertTrue(phone.find("dz_addll").isShown()); // no address yet
         tap("dz_addll");
@@ -112,7 +112,7 @@ public class AddressTest {
         tap("baocun");
         assertEquals("添加成功", toast());
         assertEquals("row 0: 郑华 | 13800000009 | 江苏省苏州市姑苏区人民路1号\n", rows());
-        CheckoutData.Address added = Shop1019.address("郑华");
+        CheckoutData.Address added = CheckoutShop.address("郑华");
         assertEquals("320000/320500/320508 default " + 1, added.province + "/" + added.city + "/" + added.county + " default " + added.is_default);
 
         tap("dzlist_rv", 0, "dz_bianji");
@@ -126,7 +126,7 @@ public class AddressTest {
 
     @Test
     public void settingTheDefaultAndDeletingAskFirst() {
-        Shop1019.addresses(1, new String[] {"城北到货站", "广东省深圳市福田区", "深南大道100号"},
+        CheckoutShop.addresses(1, new String[] {"城北到货站", "广东省深圳市福田区", "深南大道100号"},
                 new String[] {"郑华", "广东省深圳市南山区", "科技园1栋"});
         openList();
         tap("dzlist_rv", 0, "dz_moren");
@@ -145,6 +145,6 @@ public class AddressTest {
         tap("确定");
         assertEquals("删除成功", toast());
         assertEquals("row 0: 郑华 | 13800009102 | 广东省深圳市南山区科技园1栋\n", rows());
-        assertNull(Shop1019.address("城北到货站"));
+        assertNull(CheckoutShop.address("城北到货站"));
     }
 }

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 public class CheckoutTest {
     @BeforeClass
     public static void server() {
-        Shop1019.shop();
+        CheckoutShop.shop();
     }
 
     private Phone phone;
@@ -69,9 +69,9 @@ public class CheckoutTest {
     }
 
     private void openOrderPage(String user, String password) {
-        Shop1019.fillCart();
-        phone = Shop1019.login(phone, user, password);
-        Shop1019.checkout(phone);
+        CheckoutShop.fillCart();
+        phone = CheckoutShop.login(phone, user, password);
+        CheckoutShop.checkout(phone);
         assertTrue(phone.top() instanceof CommitOrderActivity);
     }
 
@@ -84,12 +84,12 @@ public class CheckoutTest {
     }
 
     private ShopState state() {
-        return Shop1019.shop().state;
+        return CheckoutShop.shop().state;
     }
 
     @Test
     public void staffConfirmAnOrderToAStationAddressAndSubmitIt() {
-        Shop1019.addresses(1, new String[] {"城北到货站", "广东省深圳市福田区", "深南大道100号"},
+        CheckoutShop.addresses(1, new String[] {"城北到货站", "广东省深圳市福田区", "深南大道100号"},
                 new String[] {"郑华", "广东省深圳市南山区", "科技园1栋"});
         openOrderPage("13800000009", "staff009");
         assertEquals("示例三号药店 / 示例省示例市北城区安康路3号", phone.text("name") + " / " + phone.text("address"));
@@ -111,28 +111,28 @@ public class CheckoutTest {
         assertEquals("提交成功", toast());
         String sn = phone.top().getIntent().getStringExtra("order_sn");
         assertEquals("￥685.0", phone.text("sy_order_money"));
-        ShopState.Order o = Shop1019.order(sn);
+        ShopState.Order o = CheckoutShop.order(sn);
         // the address as the order detail prints it: the region names (not the ids sent), then the street
         assertEquals("郑华 广东省深圳市南山区科技园1栋 type 0 随货资料 1 请周五前送到 by 郑业务",
                 o.consignee + " " + o.province + o.city + o.district + o.address
                         + " type " + o.fapiao + " 随货资料 " + o.other_materials + " " + o.message + " by " + o.real_name);
-        assertEquals("2 lines, 685.00 to pay, 0 left in the cart", o.goods.size() + " lines, " + o.sf_price + " to pay, " + Shop1019.cartLines() + " left in the cart");
+        assertEquals("2 lines, 685.00 to pay, 0 left in the cart", o.goods.size() + " lines, " + o.sf_price + " to pay, " + CheckoutShop.cartLines() + " left in the cart");
     }
 
     @Test
     public void staffSubmitToTheDefaultStationAddressWithItsRegion() {
-        Shop1019.addresses(1, new String[] {"城北到货站", "广东省深圳市南山区", "深南大道100号"});
+        CheckoutShop.addresses(1, new String[] {"城北到货站", "广东省深圳市南山区", "深南大道100号"});
         openOrderPage("13800000009", "staff009");
         tap("order_type2"); // the default address, not picked from the list
         tap("fragment_car_commit");
-        ShopState.Order o = Shop1019.order(phone.top().getIntent().getStringExtra("order_sn"));
+        ShopState.Order o = CheckoutShop.order(phone.top().getIntent().getStringExtra("order_sn"));
         assertEquals("城北到货站 广东省深圳市南山区 | 深南大道100号", o.consignee + " " + o.province + o.city + o.district + " | " + o.address);
     }
 
     @Test
     public void theRebateTakesTheSmallerOfBalanceAndTheOrdersShareAndIsGivenBack() {
         ShopState.Rebate rebate = new ShopState.Rebate();
-        rebate.user_id = Shop1019.CUSTOMER;
+        rebate.user_id = CheckoutShop.CUSTOMER;
         rebate.order_sn = "YHG-REBATE-1019";
         rebate.amount = "100.00";
         rebate.state = "arrived";
@@ -149,11 +149,11 @@ public class CheckoutTest {
             assertFalse(phone.find("fanlijindikou_ll").isShown());
             tap("flj");
             tap("fragment_car_commit");
-            ShopState.Order o = Shop1019.order(phone.top().getIntent().getStringExtra("order_sn"));
+            ShopState.Order o = CheckoutShop.order(phone.top().getIntent().getStringExtra("order_sn"));
             assertEquals("68.50 used, 616.50 to pay", o.fl_use + " used, " + o.sf_price + " to pay");
         } finally {
             synchronized (state()) {
-                state().rebates.removeIf(r -> r.user_id == Shop1019.CUSTOMER);
+                state().rebates.removeIf(r -> r.user_id == CheckoutShop.CUSTOMER);
             }
         }
     }
@@ -174,7 +174,7 @@ public class CheckoutTest {
 
     private void claim(int couponId) {
         StatsData.Claim c = new StatsData.Claim();
-        c.user_id = Shop1019.CUSTOMER;
+        c.user_id = CheckoutShop.CUSTOMER;
         c.coupon_id = couponId;
         state().stats.claimed.add(c);
     }
@@ -224,24 +224,24 @@ public class CheckoutTest {
             tap("yhq_ok");
             tap("fragment_car_commit");
             String sn = phone.top().getIntent().getStringExtra("order_sn");
-            ShopState.Order o = Shop1019.order(sn);
+            ShopState.Order o = CheckoutShop.order(sn);
             assertEquals("7,990 20.00 665.00", o.yhq_id + " " + o.yhq_price + " " + o.sf_price);
-            assertTrue(state().stats.claim(Shop1019.CUSTOMER, 990).used);
-            assertFalse(state().stats.claim(Shop1019.CUSTOMER, 1).used);
+            assertTrue(state().stats.claim(CheckoutShop.CUSTOMER, 990).used);
+            assertFalse(state().stats.claim(CheckoutShop.CUSTOMER, 1).used);
         } finally {
             synchronized (state()) {
                 state().stats.coupons.removeIf(c -> c.id >= 990);
-                state().stats.claimed.removeIf(c -> c.user_id == Shop1019.CUSTOMER);
+                state().stats.claimed.removeIf(c -> c.user_id == CheckoutShop.CUSTOMER);
             }
         }
     }
 
     @Test
     public void anOrderWithoutACompleteAddressIsNotSent() {
-        ShopState.Customer customer = state().customer(Shop1019.CUSTOMER);
+        ShopState.Customer customer = state().customer(CheckoutShop.CUSTOMER);
         String address = customer.address;
         customer.address = "";
-        Shop1019.addresses(2);
+        CheckoutShop.addresses(2);
         try {
             openOrderPage("13900000019", "shop019");
             tap("fragment_car_commit");
@@ -253,8 +253,8 @@ public class CheckoutTest {
             assertEquals("请上传收货地址", phone.text("tanchuang_content"));
             tap("tanchuang_ok");
             assertTrue(phone.top() instanceof CommitOrderActivity);
-            assertEquals(2, Shop1019.cartLines());
-            assertNull(Shop1019.order(phone.top().getIntent().getStringExtra("order_sn")));
+            assertEquals(2, CheckoutShop.cartLines());
+            assertNull(CheckoutShop.order(phone.top().getIntent().getStringExtra("order_sn")));
         } finally {
             customer.address = address;
         }
@@ -266,21 +266,21 @@ public class CheckoutTest {
         tap("sy_l2");
         tap("sy_zhifu");
         assertEquals("取消支付", toast());
-        assertEquals(0, Shop1019.order(sn).pay_status);
+        assertEquals(0, CheckoutShop.order(sn).pay_status);
 
         PayTask.setNextResultForTest("9000");
         tap("sy_zhifu");
         assertTrue(phone.top() instanceof ZhiFuScusse);
         assertEquals("￥685.0 / 示例三号药店 / " + sn + " / 支付宝支付", phone.text("sc_money") + " / " + phone.text("sc_name")
                 + " / " + phone.text("sc_ordernum") + " / " + phone.text("sc_paytype"));
-        assertEquals("1 5", Shop1019.order(sn).pay_status + " " + Shop1019.order(sn).pay_code);
+        assertEquals("1 5", CheckoutShop.order(sn).pay_status + " " + CheckoutShop.order(sn).pay_code);
         tap("sc_myorder");
         assertTrue(phone.top() instanceof MyOrderActivity);
     }
 
     @Test
     public void aTransferNeedsAVoucherAndASpecialInvoiceOffersOnlyTheTransfer() throws Exception {
-        state().cart.fapiao.put("" + Shop1019.CUSTOMER, "2");
+        state().cart.fapiao.put("" + CheckoutShop.CUSTOMER, "2");
         try {
             String sn = placeOrder();
             assertFalse(phone.find("sy_l1").isShown() || phone.find("sy_l2").isShown() || phone.find("sy_l4").isShown());
@@ -295,13 +295,13 @@ public class CheckoutTest {
             tap("sy_zhifu");
             assertTrue(phone.top() instanceof ZhiFuScusse);
             assertEquals("线下支付", phone.text("sc_paytype"));
-            ShopState.Order o = Shop1019.order(sn);
+            ShopState.Order o = CheckoutShop.order(sn);
             assertEquals("awaiting review: pay_status 0, pay_code 3, 1 voucher", "awaiting review: pay_status " + o.pay_status
                     + ", pay_code " + o.pay_code + ", " + o.pictures.size() + " voucher");
             assertTrue(o.pictures.get(0), o.pictures.get(0).endsWith(voucher.getName()));
             assertEquals("示例省示例市北城区安康路3号", o.province + o.city + o.district + o.address); // the customer's own: region ids "0"
         } finally {
-            state().cart.fapiao.remove("" + Shop1019.CUSTOMER);
+            state().cart.fapiao.remove("" + CheckoutShop.CUSTOMER);
         }
     }
 
@@ -332,7 +332,7 @@ public class CheckoutTest {
         phone.waitIdle();
         assertTrue(phone.top() instanceof ZhiFuScusse);
         assertEquals("微信支付", phone.text("sc_paytype"));
-        assertEquals("1 4", Shop1019.order(sn).pay_status + " " + Shop1019.order(sn).pay_code);
+        assertEquals("1 4", CheckoutShop.order(sn).pay_status + " " + CheckoutShop.order(sn).pay_code);
 
         String shared = placeOrder();
         tap("sy_l4");
@@ -345,6 +345,6 @@ public class CheckoutTest {
         phone.waitIdle();
         assertTrue(phone.top() instanceof ZhiFuScusse);
         assertEquals("分享成功 / 找老板买单", ((TextView) phone.find("tv_title")).getText() + " / " + phone.text("sc_paytype"));
-        assertEquals(0, Shop1019.order(shared).pay_status);
+        assertEquals(0, CheckoutShop.order(shared).pay_status);
     }
 }

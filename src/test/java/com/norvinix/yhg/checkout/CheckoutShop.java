@@ -19,7 +19,7 @@ import shopstub.ShopState;
  * What the checkout and address tests start from: staff 109 (13800000009) and its customer 1019
  * (13900000019) of checkout-seed.json, whose cart and addresses each test sets itself.
  */
-final class Shop1019 {
+final class CheckoutShop {
     static final int CUSTOMER = 1019;
 
     static ShopServer shop() {
@@ -127,6 +127,6 @@ final class Shop1019 {
         }
     }
 
-    private Shop1019() {
+    private CheckoutShop() {
     }
 }
