@@ -6,7 +6,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.adapter.AdapterParam;
 import com.lzy.okgo.adapter.Call;
 import com.lzy.okgo.adapter.CallAdapter;
-import com.lzy.okgo.adapter.DefaultCall;
+import com.lzy.okgo.adapter.CacheCall;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.convert.Converter;
 
@@ -56,7 +56,7 @@ public class Request<T> {
     }
 
     public <E> E adapt(CallAdapter<T, E> adapter) {
-        return adapter.adapt(new DefaultCall<>(this), new AdapterParam());
+        return adapter.adapt(new CacheCall<>(this), new AdapterParam());
     }
 
     public String getCacheKey() {

@@ -13,12 +13,12 @@ import com.lzy.okgo.request.Request;
 
 import java.io.IOException;
 
-public class DefaultCall<T> implements Call<T> {
+public class CacheCall<T> implements Call<T> {
     private final Request<T> request;
     private volatile okhttp3.Call rawCall;
     private volatile boolean canceled;
 
-    public DefaultCall(Request<T> request) {
+    public CacheCall(Request<T> request) {
         this.request = request;
     }
 
