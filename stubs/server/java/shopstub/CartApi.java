@@ -344,17 +344,17 @@ class CartApi {
             if (g == null) {
                 continue;
             }
-            Map<String, Object> z = new LinkedHashMap<>();
-            z.put("goods_id", g.id);
-            z.put("goods_name", g.goods_name);
-            z.put("guige", g.guige);
-            z.put("picurl", g.picurl);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("goods_id", g.id);
+            row.put("goods_name", g.goods_name);
+            row.put("guige", g.guige);
+            row.put("picurl", g.picurl);
             String price = l.gift_prices.get("" + g.id);
-            z.put("price", price == null ? g.customer_price : price);
-            z.put("shang", g.shang);
-            z.put("xia", g.xia);
-            z.put("zeng_num", CartData.giftCount(l.goods_num, prom.virtual_num, gift.zeng_num));
-            list.add(z);
+            row.put("price", price == null ? g.customer_price : price);
+            row.put("shang", g.shang);
+            row.put("xia", g.xia);
+            row.put("zeng_num", CartData.giftCount(l.goods_num, prom.virtual_num, gift.zeng_num));
+            list.add(row);
         }
         return list;
     }

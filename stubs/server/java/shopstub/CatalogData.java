@@ -352,21 +352,21 @@ public class CatalogData {
                 if (!p.gifts.isEmpty()) {
                     Goods gift = goods(p.gifts.get(0).goods_id);
                     m.put("goods_ids", gift.id);
-                    Map<String, Object> z = new LinkedHashMap<>();
-                    z.put("goods_id", gift.id);
-                    z.put("goods_name", gift.goods_name);
-                    z.put("guige", gift.guige);
-                    z.put("price", gift.customer_price);
-                    z.put("picurl", gift.picurl);
-                    m.put("zengpin", z);
+                    Map<String, Object> zengpin = new LinkedHashMap<>();
+                    zengpin.put("goods_id", gift.id);
+                    zengpin.put("goods_name", gift.goods_name);
+                    zengpin.put("guige", gift.guige);
+                    zengpin.put("price", gift.customer_price);
+                    zengpin.put("picurl", gift.picurl);
+                    m.put("zengpin", zengpin);
                 }
                 (p.prom_type == 2 ? fullgift : puregift).add(m);
             } else if (p.prom_type == 4) {
-                Map<String, Object> t = new LinkedHashMap<>();
-                t.put("promote_id", p.id);
-                t.put("title", p.title);
-                t.put("tejia", p.tejia);
-                r.put("tejia", t);
+                Map<String, Object> tejia = new LinkedHashMap<>();
+                tejia.put("promote_id", p.id);
+                tejia.put("title", p.title);
+                tejia.put("tejia", p.tejia);
+                r.put("tejia", tejia);
             }
         }
         r.put("activity", activity);

@@ -306,20 +306,20 @@ class CheckoutApi {
         }
         if (line.prom_type == 2 && promotion != null) {
             for (CatalogData.Gift gift : promotion.gifts) {
-                CatalogData.Goods gg = state.catalog.goods(gift.goods_id);
-                ShopState.Gift z = new ShopState.Gift();
-                z.goods_id = gift.goods_id;
-                z.zeng_num = CartData.giftCount(line.goods_num, promotion.virtual_num, gift.zeng_num);
+                CatalogData.Goods giftGoods = state.catalog.goods(gift.goods_id);
+                ShopState.Gift giftLine = new ShopState.Gift();
+                giftLine.goods_id = gift.goods_id;
+                giftLine.zeng_num = CartData.giftCount(line.goods_num, promotion.virtual_num, gift.zeng_num);
                 String price = line.gift_prices.get(String.valueOf(gift.goods_id));
-                z.goods_price = text(money(price != null ? price : gg != null ? gg.customer_price : "0"));
-                if (gg != null) {
-                    z.goods_name = gg.goods_name;
-                    z.guige = gg.guige;
-                    z.suppliers_name = gg.changjia;
-                    z.picurl = gg.picurl;
+                giftLine.goods_price = text(money(price != null ? price : giftGoods != null ? giftGoods.customer_price : "0"));
+                if (giftGoods != null) {
+                    giftLine.goods_name = giftGoods.goods_name;
+                    giftLine.guige = giftGoods.guige;
+                    giftLine.suppliers_name = giftGoods.changjia;
+                    giftLine.picurl = giftGoods.picurl;
                 }
-                if (z.zeng_num > 0) {
-                    l.gifts.add(z);
+                if (giftLine.zeng_num > 0) {
+                    l.gifts.add(giftLine);
                 }
             }
         }
