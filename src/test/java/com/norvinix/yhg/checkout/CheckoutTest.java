@@ -223,8 +223,7 @@ public class CheckoutTest {
             tap("yhq_rc", 2, "item_yhq_ok");
             tap("yhq_ok");
             tap("fragment_car_commit");
-            String sn = phone.top().getIntent().getStringExtra("order_sn");
-            ShopState.Order o = CheckoutShop.order(sn);
+            ShopState.Order o = CheckoutShop.order(phone.top().getIntent().getStringExtra("order_sn"));
             assertEquals("7,990 20.00 665.00", o.yhq_id + " " + o.yhq_price + " " + o.sf_price);
             assertTrue(state().stats.claim(CheckoutShop.CUSTOMER, 990).used);
             assertFalse(state().stats.claim(CheckoutShop.CUSTOMER, 1).used);

@@ -3,11 +3,9 @@ package com.norvinix.yhg.stats;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 
 import com.norvinix.yhg.R;
 
-import com.norvinix.yhg.view.activity.MyOrderDetailActivity;
 
 import com.norvinix.yhg.TestShop;
 
@@ -41,7 +39,7 @@ public class CommissionRebateTest {
         ViewPager pager = (ViewPager) phone.find("viewpager");
         Fragment shown = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         phone.layoutAll();
-        return StatsPhone.shownRows((RecyclerView) shown.getView().findViewById(R.id.product_list_rc));
+        return StatsPhone.shownRows(shown.getView().findViewById(R.id.product_list_rc));
     }
 
     @Test
@@ -56,7 +54,7 @@ public class CommissionRebateTest {
         assertTrue(rows.get(0), rows.get(0).startsWith("订单编号:YHG20250202 | 下单时间:") && rows.get(0).endsWith("订单总价:400.00 | 12.00"));
         phone.tap("product_list_rc", 0);
         assertEquals("MyOrderDetailActivity", phone.name());
-        assertEquals("202", ((MyOrderDetailActivity) phone.top()).getIntent().getStringExtra("order_id"));
+        assertEquals("202", phone.top().getIntent().getStringExtra("order_id"));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.norvinix.yhg.stats;
 
-import com.norvinix.yhg.view.activity.MyZiZhiActivity;
 
 import com.norvinix.yhg.TestShop;
 
@@ -53,7 +52,7 @@ public class CustomersTest {
         assertEquals(rows, phone.rows("product_list_rc"));
         phone.tap("product_list_rc", 0);
         assertEquals("MyZiZhiActivity", phone.name());
-        assertEquals("1004", ((MyZiZhiActivity) phone.top()).getIntent().getStringExtra("userid"));
-        assertEquals("4004", ((MyZiZhiActivity) phone.top()).getIntent().getStringExtra("loginid"));
+        assertEquals("1004", phone.top().getIntent().getStringExtra("userid"));
+        assertEquals("4004", phone.top().getIntent().getStringExtra("loginid"));
     }
 }

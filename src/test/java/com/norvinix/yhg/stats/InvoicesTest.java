@@ -3,7 +3,6 @@ package com.norvinix.yhg.stats;
 import android.Manifest;
 import android.os.Environment;
 
-import com.norvinix.yhg.view.activity.WebPdfActivity;
 
 import com.norvinix.yhg.TestShop;
 
@@ -50,7 +49,7 @@ public class InvoicesTest {
         assertEquals("增值税电子发票", phone.text("kp_cencer_title"));
         phone.tap("kp_icon");
         assertEquals("WebPdfActivity", phone.name());
-        assertTrue(((WebPdfActivity) phone.top()).getIntent().getStringExtra("url").endsWith("/files/invoice/YHG20240003.pdf"));
+        assertTrue(phone.top().getIntent().getStringExtra("url").endsWith("/files/invoice/YHG20240003.pdf"));
         phone.back();
         phone.tap("kp_order_btn2");
         assertEquals("MyOrderDetailActivity", phone.name());
