@@ -10,6 +10,8 @@ import com.next.easynavigation.view.EasyNavigationBar;
 import com.norvinix.yhg.view.activity.MainActivity;
 import com.norvinix.yhg.view.activity.SplashActivity;
 
+import phone.Phone;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +38,7 @@ public class StartTest {
     @Test
     public void launcherOpensMainActivityWithItsTabs() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.norvinix.yhg");
+                .getLaunchIntentForPackage(Phone.PACKAGE);
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         AppCompatActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

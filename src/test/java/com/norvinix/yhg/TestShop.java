@@ -7,6 +7,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
+import phone.Phone;
 import shopstub.ShopServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ public final class TestShop {
 
     /** Runs the main looper until done says so (network replies come back through it), at most 10 s. */
     public static void idleUntil(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + Phone.DEFAULT_WAIT_MILLIS;
         while (!done.call()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
