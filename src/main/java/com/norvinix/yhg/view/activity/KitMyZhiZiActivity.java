@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
 import com.norvinix.yhg.BR;
@@ -35,8 +36,6 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
  */
 public class KitMyZhiZiActivity extends KitBaseActivity<ActivitykitMyzhiziBinding, MyZhiZiViewModel> {
 
-    /** Request code of the gallery (PictureUtil.fromGallery). */
-    private static final int CHOOSE_PICTURE = 188;
     /** Row whose picture is being replaced. */
     private int imgposition = -1;
 
@@ -116,8 +115,8 @@ public class KitMyZhiZiActivity extends KitBaseActivity<ActivitykitMyzhiziBindin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 图片选择返回
-        if (requestCode == CHOOSE_PICTURE && data != null && imgposition >= 0) {
+        // 图片选择返回 (PictureUtil.fromGallery)
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null && imgposition >= 0) {
             List<LocalMedia> selected = PictureSelector.obtainMultipleResult(data);
             if (selected == null || selected.size() == 0) {
                 return;
