@@ -68,17 +68,17 @@ public class ShopZhengCeAdapter extends BaseQuickAdapter<ActiveBean, BaseViewHol
             type = "限时秒杀";
             try {
                 long distanceTime = 0;
-                String haha = "";
-                haha = item.getEndtime();
+                String endtime = "";
+                endtime = item.getEndtime();
                 if (TextUtils.isEmpty(item.getEndtime())) {
-                    haha = item.getEnd_time();
+                    endtime = item.getEnd_time();
                 }
                 // End time is read as seconds since the epoch; times 1000 gives ms. Example: end
                 // 1000 s with now at 400000 ms leaves 600000 ms, ten minutes. A non-numeric end
                 // time throws and skips the rest of this block.
-                distanceTime = Long.valueOf(haha) * 1000 - System.currentTimeMillis();
+                distanceTime = Long.valueOf(endtime) * 1000 - System.currentTimeMillis();
                 // Overwrites the raw-time text set above with formatted start and end stamps.
-                helper.setText(R.id.active_tv, "活动时间:" + PublicStatics.stampToDate2(item.getStarttime()) + "~" + PublicStatics.stampToDate2(haha));
+                helper.setText(R.id.active_tv, "活动时间:" + PublicStatics.stampToDate2(item.getStarttime()) + "~" + PublicStatics.stampToDate2(endtime));
                 // Ticks once per second for the remaining time; a negative or zero remainder
                 // finishes at once.
                 TimeCount mTimeCount = new TimeCount(distanceTime, 1000, helper);
