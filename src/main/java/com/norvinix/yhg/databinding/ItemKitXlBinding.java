@@ -1,5 +1,5 @@
 // Written in place of the data-binding compiler's output (no data-binding processor runs in this
-// build): the generated base class of ItemKitXlBindingImpl, which the first commit lacks.
+// build): the generated base class of ItemKitXlBindingImpl.
 package com.norvinix.yhg.databinding;
 
 import android.databinding.Bindable;
