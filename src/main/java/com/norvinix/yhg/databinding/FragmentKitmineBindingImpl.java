@@ -285,6 +285,7 @@ public class FragmentKitmineBindingImpl extends FragmentKitmineBinding {
         java.lang.String viewModelTitle2 = null;
         int mine1Tv1Visibility = 0;
         android.graphics.drawable.Drawable viewModelLan = null;
+        android.graphics.drawable.Drawable viewModelBai = null;
         java.lang.String viewModelTitle3 = null;
         java.lang.String viewModelTitle1 = null;
         boolean viewModelTichengnianyuejiInt4 = false;
@@ -487,11 +488,13 @@ public class FragmentKitmineBindingImpl extends FragmentKitmineBinding {
             }
         }
             // 0x7f8000 covers flags 15 to 22. The tichengnianyueji block above always sets one bit
-            // of each pair, so lan is read only when that block ran and the view model is
-            // non-null.
+            // of each pair, so lan and bai are read only when that block ran and the view model
+            // is non-null.
             if (((dirtyFlags & 0x7f8000L) != 0) && (viewModel != null)) {
                     // read viewModel.lan
                     viewModelLan = viewModel.lan;
+                    // read viewModel.bai
+                    viewModelBai = viewModel.bai;
             }
 
 
@@ -527,14 +530,14 @@ public class FragmentKitmineBindingImpl extends FragmentKitmineBinding {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mineRecyclerview, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.mineRecyclerview, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.horizontal());
         }
-        // The same drawable is applied to all four buttons. A null viewModel leaves it null, and
-        // the backgrounds are set to null.
+        // The button of the chosen period (1 month, 2 season, 3 year, 4 day) gets lan, the others
+        // bai. A null viewModel leaves both null, and the backgrounds are set to null.
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mineBtnJi, viewModelLan);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mineBtnNian, viewModelLan);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mineBtnRi, viewModelLan);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mineBtnYue, viewModelLan);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mineBtnJi, viewModelTichengnianyuejiInt1 ? viewModelLan : viewModelBai);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mineBtnNian, viewModelTichengnianyuejiInt4 ? viewModelLan : viewModelBai);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mineBtnRi, viewModelTichengnianyuejiInt3 ? viewModelLan : viewModelBai);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mineBtnYue, viewModelTichengnianyuejiInt2 ? viewModelLan : viewModelBai);
         }
         if ((dirtyFlags & 0x1c40L) != 0) {
 

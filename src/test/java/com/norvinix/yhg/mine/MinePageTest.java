@@ -65,6 +65,18 @@ public class MinePageTest {
         return phone.text("all_account") + " / " + phone.text("pending_account") + " / " + phone.text("alaccount");
     }
 
+    /** The ids, run together, of the period buttons whose background is the blue one. */
+    private String highlighted() {
+        phone.waitIdle();
+        String blue = "";
+        for (String id : new String[]{"mine_btn_ri", "mine_btn_yue", "mine_btn_ji", "mine_btn_nian"}) {
+            if (shadowOf(phone.find(id).getBackground()).getCreatedFromResId() == R.drawable.blue_rectangle_bg2) {
+                blue += id;
+            }
+        }
+        return blue;
+    }
+
     /** Each row's text and the screen its tap starts (with the extras that pick the screen's mode). */
     private List<String> menu() {
         RecyclerView list = (RecyclerView) phone.find("mine_recyclerview");
@@ -138,12 +150,16 @@ public class MinePageTest {
         openMine("13800000001", "staff001");
         phone.tap("mine_btn_ri");
         assertEquals("2 / 2000.00 / 60.00", figures());
+        assertEquals("mine_btn_ri", highlighted());
         phone.tap("mine_btn_yue");
         assertEquals("3 / 4500.00 / 135.00", figures());
+        assertEquals("mine_btn_yue", highlighted());
         phone.tap("mine_btn_ji");
         assertEquals("5 / 8140.00 / 244.20", figures());
+        assertEquals("mine_btn_ji", highlighted());
         phone.tap("mine_btn_nian");
         assertEquals("6 / 13140.00 / 394.20", figures());
+        assertEquals("mine_btn_nian", highlighted());
     }
 
     @Test
