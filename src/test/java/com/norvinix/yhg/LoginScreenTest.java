@@ -118,6 +118,7 @@ public class LoginScreenTest {
         assertTrue(App.sp.getString("token", "").length() > 0);
         assertEquals("2", App.sp.getString("type", ""));
         assertEquals("4001", App.sp.getString("login_id", ""));
+        assertNull(App.sp.getString("password", null)); // the password is not kept in clear text
     }
 
     @Test

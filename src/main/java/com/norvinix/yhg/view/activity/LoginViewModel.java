@@ -160,7 +160,6 @@ public class LoginViewModel extends ToolbarViewModel {
                         type = 2;
                     }
                     App.sp.edit().putString("usrename", result.getUsername()).apply();
-                    App.sp.edit().putString("password", password.get()).apply();
                     App.sp.edit().putString("role", result.getRole()).apply();
                     App.sp.edit().putString("type", type + "").apply();
                     App.sp.edit().putString("phone", result.getUsername()).apply();
