@@ -2,6 +2,7 @@ package com.norvinix.yhg.view.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -69,7 +70,11 @@ public class MyOrderFragment extends BaseFragment implements XiaShuOrderAdapter.
             type = getArguments().getInt("type", 0);
             state = getArguments().getInt("status", 0);
         }
-
+        // One adapter per request kind; type picks the one the list shows.
+        rcOrder.setLayoutManager(new LinearLayoutManager(context));
+        orderAdapter = new MyOrderAdapter(R.layout.item_order_xiashu, this);
+        adapter = new XiaShuOrderAdapter(R.layout.item_order_xiashu, this);
+        rcOrder.setAdapter(type == 0 ? orderAdapter : adapter);
 
     }
 
