@@ -78,10 +78,10 @@ public class GoodsIdPersonDao {
     }
 
     /**
-     * Clears sousuohistory in the shared goods connection, not the goodsidshchar table.
+     * Clears the goodsidshchar table in the shared goods connection.
      */
     public static void clearDateBase() {
-        String sql = "DELETE FROM " + "sousuohistory";
+        String sql = "DELETE FROM " + GoodsIdOpenHelper.GOODSIDSECHAR;
         db.execSQL(sql);
     }
 

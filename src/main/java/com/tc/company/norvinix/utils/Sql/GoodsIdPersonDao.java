@@ -91,6 +91,6 @@ public class GoodsIdPersonDao {
     }
 
     public static void clearDateBase() {
-        db.execSQL("DELETE FROM sousuohistory");
+        db.execSQL("DELETE FROM " + GoodsIdOpenHelper.GOODSIDSECHAR);
     }
 }
