@@ -105,8 +105,7 @@ public class ClassifyFragment extends BaseFragment {
         adapter = new LeftAdapter();
         rightRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         List<ProductDateBean> productDateBeans = new ArrayList<>();
-        // sectionAdapter is never assigned in this class, so the listener call on the next line
-        // needs it set elsewhere before initData runs.
+        sectionAdapter = new SectionAdapter(productDateBeans);
         rightRecyclerView.setAdapter(sectionAdapter);
         sectionAdapter.setOnItemClickListener((adapter, view, position1) -> {
             if (isToken()) {
