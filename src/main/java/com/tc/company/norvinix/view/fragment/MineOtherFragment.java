@@ -107,8 +107,8 @@ public class MineOtherFragment extends BaseFragment {
         // click handler reads "type" from App.sp again on every click.
         type = App.sp.getString("type", "");
         adapter = new MineOtherAdapter();
-        // initResoure must run before the setting listener is attached. When the user is logged
-        // out, it returns early and leaves the grid empty.
+        // initResoure must run after the adapter is created: it sets the grid, the item click
+        // handler and the logout listener on it, logged in or not.
         initResoure();
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,13 +175,11 @@ public class MineOtherFragment extends BaseFragment {
     }
 
     /**
-     * When logged out, this only relabels the logout button and returns. No list, no adapter, no
-     * item click handler and no logout listener get set up, and userName is left unchanged.
+     * When logged out, the button reads "登陆" and it, like each tile, opens LoginActivity.
      */
     private void initResoure() {
         if (TextUtils.isEmpty(App.sp.getString("token", ""))) {
             logOut.setText("登陆");
-            return;
         } else {
             logOut.setText("退出登陆");
         }
@@ -278,8 +276,6 @@ public class MineOtherFragment extends BaseFragment {
                         .create().show();
             }
         });
-        // This always takes the logged-in branch, because the early return above has already
-        // handled the logged-out case.
         if (!TextUtils.isEmpty(App.sp.getString("token", ""))) {
             userName.setText(App.sp.getString("nickname", ""));
         } else {
