@@ -18,6 +18,7 @@ import com.tc.company.norvinix.utils.GlideUtil;
 import com.tc.company.norvinix.utils.PublicStatics;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
 
@@ -92,9 +93,9 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductDateBean, BaseVi
                 if (!TextUtils.isEmpty(fw_id) && !TextUtils.isEmpty(fwids)) {
                     //资质
                     String jyfw = item.getJyfw();
-                    // Hidden when the item's scope id is not contained in the saved scope ids and
-                    // jyfw is set; contains is a substring test, so "1" matches within "12".
-                    if (!fwids.contains(fw_id) && !TextUtils.isEmpty(jyfw)) {
+                    // Hidden when the item's scope id is not one of the saved comma-separated
+                    // scope ids and jyfw is set.
+                    if (!Arrays.asList(fwids.split(",")).contains(fw_id) && !TextUtils.isEmpty(jyfw)) {
                         helper.setVisible(R.id.price_rl2, false);
                         helper.setVisible(R.id.gowuche,false);
                         helper.setImageResource(R.id.iv_top_nokucun, R.mipmap.nozizhi);
