@@ -227,7 +227,10 @@ public class HttpUtils {
                                 emitter.onNext(json);
                             }
                         }).observeOn(AndroidSchedulers.mainThread()).
-                                subscribeOn(Schedulers.newThread()).
+                                // One decoding thread keeps the replies in the order they came
+                                // (cache, then network), so a late cached copy can't overwrite
+                                // the fresh one.
+                                subscribeOn(Schedulers.single()).
                                 subscribe(new io.reactivex.Observer<String>() {
 
 
